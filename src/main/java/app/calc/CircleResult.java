@@ -1,0 +1,59 @@
+package app.calc;
+
+/**
+ * Holds four measures of a circle. The constructor does not check that they agree with each other.
+ */
+public final class CircleResult{
+    public final double radius;
+    public final double diameter;
+    public final double circumference;
+    public final double area;
+
+    public CircleResult(double radius, double diameter, double circumference, double area) {
+        this.radius = radius;
+        this.diameter = diameter;
+        this.circumference = circumference;
+        this.area = area;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof CircleResult)) {
+            return false;
+        }
+        CircleResult check = (CircleResult) obj;
+        double check1 = check.radius;
+        if (Double.compare(this.radius, check1) != 0) {
+            return false;
+        }
+        double check2 = check.diameter;
+        if (Double.compare(this.diameter, check2) != 0) {
+            return false;
+        }
+        double check3 = check.circumference;
+        if (Double.compare(this.circumference, check3) != 0) {
+            return false;
+        }
+        double check4 = check.area;
+        return Double.compare(this.area, check4) == 0;
+    }
+
+    @Override
+    public final int hashCode() {
+        // Fields are folded in declaration order with multiplier 31, so the field order matters.
+        double d = this.radius;
+        int result = Double.hashCode(d);
+        double d2 = this.diameter;
+        result = Double.hashCode(d2) + (result * 31);
+        result = Double.hashCode(this.circumference) + (result * 31);
+        return (Double.hashCode(this.area) + (result * 31));
+    }
+
+    @Override
+    public final String toString() {
+        return "CircleResult(radius=" + this.radius + ", diameter=" + this.diameter + ", circumference=" + this.circumference + ", area=" + this.area + ")";
+    }
+}

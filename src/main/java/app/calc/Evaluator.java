@@ -1,0 +1,72 @@
+package app.calc;
+
+import internal.Intrinsics;
+
+import tokens.Tokenizer;
+
+import text.StringReplacer;
+
+import text.StringsKt;
+
+import java.util.ArrayList;
+
+public final class Evaluator {
+    /**
+     * Evaluates an expression and returns Ok or Err, never throwing an EvalException.
+     */
+    public static EvaluationResult evaluate(String expression, AngleMode angleMode, double x, double lastAnswer, int mask) {
+        // bits 4 and 8 of the mask mark x and lastAnswer as left out, defaulting to 0
+        if ((mask & 4) != 0) {
+            x = 0d;
+        }
+        if ((mask & 8) != 0) {
+            lastAnswer = 0d;
+        }
+        Intrinsics.checkNotNullParameter(expression, "input");
+        Intrinsics.checkNotNullParameter(angleMode, "angleMode");
+        ErrorReason type;
+
+        // Typographic symbols are mapped to ASCII before tokenizing, so "2×3²" becomes "2*3^2".
+        // Commas and spaces are dropped, so "1,000" reads as 1000.
+        String normalized = StringReplacer.replaceAll(StringReplacer.replaceAll(StringReplacer.replaceAll(StringReplacer.replaceAll(StringReplacer.replaceAll(StringReplacer.replaceAll(StringReplacer.replaceAll(StringReplacer.replaceAll(StringReplacer.replaceAll(StringReplacer.replaceAll(StringReplacer.replaceAll(StringReplacer.replaceAll(expression, "×", "*"), "·", "*"), "÷", "/"), "−", "-"), "–", "-"), "—", "-"), "π", "pi"), "√", "sqrt"), "²", "^2"), "³", "^3"), ",", ""), " ", "");
+        EvaluationResult eq;
+
+        // Input that is blank after normalizing evaluates to 0, not to an error.
+        if (StringsKt.isBlank(normalized)) {
+            eq = new Ok(0d);
+        } else {
+            try {
+                ArrayList token = new Tokenizer(normalized).tokenize();
+
+                Parser parser = new Parser(token, angleMode, x, lastAnswer);
+                Value value = parser.parseSum();
+                // Tokens left after the top-level sum, as when input has an extra closing bracket,
+                // make the whole input a syntax error.
+                if (parser.pos < token.size()) {
+                    type = ErrorReason.SYNTAX;
+                    throw new EvalException(type);
+                }
+                double num = Parser.toNumber(value);
+                // Infinite and NaN results are both reported as NOT_A_NUMBER, so Ok never holds
+                // them.
+                if (!Double.isInfinite(num))
+                {
+                    if (!Double.isNaN(num)) {eq = new Ok(num);}
+                    else {
+                        type = ErrorReason.NOT_A_NUMBER;
+                        eq = new Err(type);
+                    }
+                }
+                else {
+                    type = ErrorReason.NOT_A_NUMBER;
+                    eq = new Err(type);
+                }
+
+            } catch (EvalException e) {
+                type = e.reason;
+                eq = new Err(type);
+            }
+        }
+        return eq;
+    }
+}

@@ -1,0 +1,36 @@
+package app.calc;
+
+/**
+ * Successful evaluation result. evaluate only builds one with a finite, non-NaN value.
+ */
+public final class Ok implements EvaluationResult {
+    public final double value;
+
+    public Ok(double value) {
+        this.value = value;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof Ok)) {
+            return false;
+        }
+        Ok okVal = (Ok) obj;
+        double v = okVal.value;
+        // Under Double.compare, Ok(0.0) and Ok(-0.0) are not equal.
+        return Double.compare(this.value, v) == 0;
+    }
+
+    @Override
+    public final int hashCode() {
+        return (Double.hashCode(this.value));
+    }
+
+    @Override
+    public final String toString() {
+        return "Ok(value=" + this.value + ")";
+    }
+}

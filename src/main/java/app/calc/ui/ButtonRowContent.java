@@ -1,0 +1,32 @@
+package app.calc.ui;
+
+import basics.Unit;
+import functions.ComposeFunction;
+import runtime.Composer;
+import runtime.ComposerHelper;
+import screens.ComposableFactory;
+import ui.Modifier;
+
+/**
+ * Restart lambda that calls ButtonRow again with the saved modifier.
+ */
+public final class ButtonRowContent implements ComposeFunction {
+    public final Modifier modifier;
+    public final int changed;
+
+    public ButtonRowContent(Modifier modifier, int i) {
+        this.modifier = modifier;
+        this.changed = i;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        ((Integer) obj2).getClass();
+        // The low bit is set on the saved flags before they are passed on again.
+        int updateChangedFlags = ComposerHelper.updateChangedFlags(this.changed | 1);
+        Modifier modifier = this.modifier;
+        ComposableFactory.ButtonRow(modifier, composer, updateChangedFlags);
+        return Unit.INSTANCE;
+    }
+}

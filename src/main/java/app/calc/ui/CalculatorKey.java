@@ -1,0 +1,44 @@
+package app.calc.ui;
+
+import checks.Intrinsics;
+import functions.Action;
+
+/**
+ * Value type for one key. equals and hashCode both use label, kind and onClick.
+ */
+public final class CalculatorKey {
+    public final String label;
+    public final KeyKind kind;
+    public final Action onClick;
+
+    public CalculatorKey(String str, KeyKind keyKind, Action action) {
+        this.label = str;
+        this.kind = keyKind;
+        this.onClick = action;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof CalculatorKey)) {
+            return false;
+        }
+        CalculatorKey key = (CalculatorKey) obj;
+        // onClick is compared with equals, so two keys holding different action instances are
+        // unequal.
+        return Intrinsics.areEqual(this.label, key.label) && this.kind == key.kind && Intrinsics.areEqual(this.onClick, key.onClick);
+    }
+
+    @Override
+    public final int hashCode() {
+        // hash = (label·31 + kind)·31 + onClick, which matches the fields used by equals.
+        return this.onClick.hashCode() + ((this.kind.hashCode() + (this.label.hashCode() * 31)) * 31);
+    }
+
+    @Override
+    public final String toString() {
+        return "Key(label=" + this.label + ", kind=" + this.kind + ", onClick=" + this.onClick + ")";
+    }
+}

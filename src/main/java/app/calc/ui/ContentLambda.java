@@ -1,0 +1,62 @@
+package app.calc.ui;
+
+import app.confetti.SheetSubItem;
+import app.compose.render.ButtonKt;
+import core.Unit;
+import functions.Action;
+import functions.Action2;
+import runtime.Composer;
+import runtime.ComposerHelper;
+import ui.Modifier;
+
+/**
+ * Kind 0 draws a SheetButton with item as a SheetSubItem; any other kind draws a LabelButton with
+ * item as a String.
+ */
+public final class ContentLambda implements Action2 {
+    public final int kind;
+    public final Object item;
+    public final boolean selected;
+    public final Action action;
+    public final Modifier modifier;
+    public final int flags;
+
+    /**
+     * The flags are fifth and the kind is last; a wrong item type fails only at the cast when
+     * invoked.
+     */
+    public ContentLambda(Object obj, boolean z, Action action, Modifier modifier, int i, int i2) {
+        this.kind = i2;
+        this.item = obj;
+        this.selected = z;
+        this.action = action;
+        this.modifier = modifier;
+        this.flags = i;
+    }
+
+    @Override // functions.Action2
+    public final Object invoke(Object obj, Object obj2) {
+        switch (this.kind) {
+            case 0: {
+                Composer composer = (Composer) obj;
+                ((Integer) obj2).getClass();
+                // The same flags handling applies to both kinds: bit 0 is set before
+                // updateChangedFlags.
+                int updateChangedFlags = ComposerHelper.updateChangedFlags(this.flags | 1);
+                Action action = this.action;
+                Modifier modifier = this.modifier;
+                ButtonKt.SheetButton((SheetSubItem) this.item, selected, action, modifier, composer, updateChangedFlags);
+                return Unit.INSTANCE;
+            }
+            default: {
+                Composer composer = (Composer) obj;
+                ((Integer) obj2).getClass();
+                int updateChangedFlags2 = ComposerHelper.updateChangedFlags(this.flags | 1);
+                Action action = this.action;
+                Modifier modifier = this.modifier;
+                ButtonKt.LabelButton((String) this.item, selected, action, modifier, composer, updateChangedFlags2);
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

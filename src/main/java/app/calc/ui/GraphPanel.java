@@ -1,0 +1,73 @@
+package app.calc.ui;
+
+import androidx.compose.foundation.layout.b_2;
+import androidx.compose.foundation.layout.c_2;
+
+/**
+ * Supplies a GraphCanvas for the given range and colours. The canvas is rebuilt only when one of
+ * the seven values changed or nothing has been remembered yet.
+ */
+public final class GraphPanel implements H1.e_2 {
+    public final long axisColor;
+    public final long curveColor;
+    public final long markerColor;
+    public final double xMax;
+    public final double xMin;
+    public final double yMax;
+    public final double yMin;
+
+    public GraphPanel(double xMin, double xMax, double yMin, double yMax, long axisColor, long curveColor, long markerColor) {
+        this.xMin = xMin;
+        this.xMax = xMax;
+        this.yMin = yMin;
+        this.yMax = yMax;
+        this.axisColor = axisColor;
+        this.curveColor = curveColor;
+        this.markerColor = markerColor;
+    }
+
+    // Maps a value within [low - margin, low - margin + span + 2 * margin] onto [0, size].
+    public static final float toCanvasX(double low, double margin, double span, double value, float size) {
+        // Example: low 0, margin 2, span 10, value 0, size 280 gives (0 + 2) / 14 * 280 = 40.
+        // Values outside the padded interval land outside [0, size].
+        return (float) (((value - (low - margin)) / (span + (margin * 2))) * size);
+    }
+
+    // Same as toCanvasX, but measured upwards from the bottom edge.
+    public static final float toCanvasY(double low, double margin, double span, double value, float size) {
+        // Subtracts from size because canvas y grows downward. With the same numbers as the
+        // toCanvasX example, value 0 maps to 280 - 40 = 240.
+        return (float) (size - (((value - (low - margin)) / (span + (margin * 2))) * size));
+    }
+
+    @Override
+    public final Object i(Object obj, Object obj2) {
+        H.p_2 composer = (H.p_2) obj;
+        if ((((Number) obj2).intValue() & 3) == 2 && composer.y()) {
+            composer.M();
+            return v1.l_2.a;
+        }
+        T.o_2 modifier = b_2.d(c_2.b, 12);
+        composer.R(752610779);
+        // The non-short-circuit | evaluates all seven comparisons on every pass, so the sequence
+        // of calls never depends on which value changed first.
+        boolean changed = composer.c(this.xMin) | composer.c(this.xMax) | composer.c(this.yMin) | composer.c(this.yMax) | composer.f(this.axisColor) | composer.f(this.curveColor) | composer.f(this.markerColor);
+        Object rememberedValue = composer.H();
+        if (changed || rememberedValue == H.l_2.a) {
+            double yMax = this.yMax;
+            long axis = this.axisColor;
+            double xMin = this.xMin;
+            double xMax = this.xMax;
+            double yMin = this.yMin;
+            long curve = this.curveColor;
+            long marker = this.markerColor;
+            // The canvas captures copies of the seven values. It is reused unchanged until one of
+            // them differs.
+            rememberedValue = new GraphCanvas(xMin, xMax, yMin, yMax, axis, curve, marker);
+            composer.a0(rememberedValue);
+        }
+        composer.q(false);
+        e1.a_2.a(modifier, (H1.c_2) rememberedValue, composer, 6);
+        return v1.l_2.a;
+    }
+}

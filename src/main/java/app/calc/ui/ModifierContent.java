@@ -1,0 +1,36 @@
+package app.calc.ui;
+
+import basics.Unit;
+import functions.ComposeFunction;
+import runtime.Composer;
+import runtime.ComposerHelper;
+import screens.ComposableFactory;
+
+public final class ModifierContent implements ComposeFunction {
+    public final int mode;
+    public final int changed;
+
+    /**
+     * The parameters come in the order (changed, mode), which is the reverse of the field order.
+     */
+    public ModifierContent(int changed, int mode) {
+        this.mode = mode;
+        this.changed = changed;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        int mode = this.mode;
+        Composer composer = (Composer) obj;
+        ((Integer) obj2).intValue();
+        // Mode 0 restarts ModifierRow, and any other mode restarts TextOrIconRow.
+        switch (mode) {
+          case 0:
+            ComposableFactory.ModifierRow(ComposerHelper.updateChangedFlags(this.changed | 1), composer);
+            return Unit.INSTANCE;
+          default:
+            ComposableFactory.TextOrIconRow(ComposerHelper.updateChangedFlags(this.changed | 1), composer);
+            return Unit.INSTANCE;
+        }
+    }
+}

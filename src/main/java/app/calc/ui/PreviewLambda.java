@@ -1,0 +1,93 @@
+package app.calc.ui;
+
+import app.compose.resources.ComposeResources;
+import composable.ComposableLambdas;
+import core.Unit;
+import font.TextWeight;
+import functions.Action2;
+import material.AppTypography;
+import material.ColorScheme;
+import material.LocalAppTypography;
+import material.SurfaceComposable;
+import material.TextComposable;
+import material.ThemeDefaults;
+import runtime.Composer;
+import runtime.ValueState;
+import text.TextStyle;
+import ui.Modifier;
+import ui.ModifierCompanion;
+
+/**
+ * Kind 0 draws a label whose color shows typing mode, kind 1 wraps a ValueState in a Surface, and
+ * any other kind draws value as plain text.
+ */
+public final class PreviewLambda implements Action2 {
+    public final int kind;
+    public final Object value;
+
+    public PreviewLambda(int i, Object obj) {
+        this.kind = i;
+        this.value = obj;
+    }
+
+    @Override // functions.Action2
+    public final Object invoke(Object obj, Object obj2) {
+        Unit unit = Unit.INSTANCE;
+        int kind = this.kind;
+        Object obj3 = this.value;
+        Composer composer = (Composer) obj;
+        switch (kind) {
+            case 0:
+                // Each kind checks the skip rule on its own: if the low two bits equal 2 while the
+                // composer is skipping, nothing is emitted.
+                if ((((Number) obj2).intValue() & 3) == 2) {
+                    if (composer.getSkipping()) {
+                        composer.skipToGroupEnd();
+                        return unit;
+                    }
+                }
+                String label = ComposeResources.stringResource(2131296304, composer);
+                TextStyle textStyle = ((AppTypography) composer.consume(LocalAppTypography.local)).labelStyle;
+                TextWeight textWeight = TextWeight.strong;
+                long color;
+                // The label uses the primary color while typing and the muted color otherwise.
+                // typing is read during composition, so a change in it reaches this label.
+                if (((CalculatorState) obj3).getTyping()) {
+                    // Each color branch opens and closes its own replace group with a distinct
+                    // key, so switching modes replaces the group instead of reusing its slots.
+                    composer.startReplaceGroup(1322381934);
+                    color = ((ColorScheme) composer.consume(ThemeDefaults.local)).primary;
+                    composer.endGroup(false);
+                } else {
+                    composer.startReplaceGroup(1322384021);
+                    color = ((ColorScheme) composer.consume(ThemeDefaults.local)).muted;
+                    composer.endGroup(false);
+                }
+                Modifier e = androidx.compose.foundation.layout.b_2.e(ModifierCompanion.instance, 10, 4);
+                TextComposable.Text(label, e, color, 0L, null, textWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 196656, 0, 65496);
+                return unit;
+            case 1:
+                if ((((Number) obj2).intValue() & 3) == 2) {
+                    if (composer.getSkipping()) {
+                        composer.skipToGroupEnd();
+                        return unit;
+                    }
+                }
+                // The ValueState becomes the Surface content through SurfaceContent; value must
+                // hold a ValueState for this kind.
+                SurfaceComposable.Surface(null, 0L, 0L, 0.0f, null, ComposableLambdas.remember(2064206467, new SurfaceContent((ValueState) obj3), composer), composer, 196608);
+                return unit;
+            default:
+                if ((((Number) obj2).intValue() & 3) == 2) {
+                    if (composer.getSkipping()) {
+                        composer.skipToGroupEnd();
+                        return unit;
+                    }
+                }
+                // value must be a String here, and it is drawn with every text parameter left at
+                // its default.
+                TextComposable.Text((String) obj3, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,213 @@
+package app.calc.ui;
+
+import java.util.ArrayList;
+
+import app.confetti.SheetSubItem;
+import app.compose.resources.ComposeResources;
+import core.Unit;
+import functions.Action2;
+import graphics.Colors;
+import graphics.SolidColor;
+import groups.RecomposeGuard;
+import icons.FilledIcons;
+import intrinsics.Intrinsics;
+import layout.Arrangements;
+import layout.BoxMeasurePolicyHolder;
+import layout.ColumnMeasurePolicy;
+import layout.DividerKt;
+import layout.RowBox;
+import layout.RowScopeInstance;
+import material.AppTypography;
+import material.ColorScheme;
+import material.IconComposable;
+import material.LocalAppTypography;
+import material.TextComposable;
+import material.ThemeDefaults;
+import measure.MeasurePolicyInstance;
+import node.ComposeNodeFactory;
+import node.ComposeNodeSetter;
+import node.UiNode;
+import node.UiNodeSetters;
+import runtime.Composer;
+import runtime.ComposerHelper;
+import runtime.CompositionContext;
+import shape.Shapes;
+import text.TextStyle;
+import ui.Alignments;
+import ui.BoxAlignment;
+import ui.ComposedModifierFactory;
+import ui.Modifier;
+import ui.ModifierCompanion;
+import ui.VerticalAlignment;
+import vector.Close;
+import vector.ImageVector;
+import vector.LineTo;
+import vector.MoveTo;
+import vector.RelativeLineTo;
+import vector.VectorBuilder;
+import vector.VectorDefaults;
+
+/**
+ * Kind 0 draws a section header whose color follows selection. Kind 1 draws a sheet item row with
+ * a color dot, a label and a check mark when selected.
+ */
+public final class SectionLambda implements Action2 {
+    public final int kind;
+    public final Object value;
+    public final boolean selected;
+
+    /**
+     * This constructor always sets kind 0, and value holds the header text.
+     */
+    public SectionLambda(boolean z, String str) {
+        this.kind = 0;
+        this.selected = z;
+        this.value = str;
+    }
+
+    /**
+     * This constructor always sets kind 1, and value holds the SheetSubItem.
+     */
+    public SectionLambda(SheetSubItem sheetSubItem, boolean z) {
+        this.kind = 1;
+        this.value = sheetSubItem;
+        this.selected = z;
+    }
+
+    @Override // functions.Action2
+    public final Object invoke(Object obj, Object obj2) {
+        Unit unit = Unit.INSTANCE;
+        int kind = this.kind;
+        Object obj3 = this.value;
+        boolean z = this.selected;
+        ModifierCompanion companion = ModifierCompanion.instance;
+        Composer composer = (Composer) obj;
+        switch (kind) {
+            case 0: {
+                // The same skip rule applies to both kinds: if the low two bits equal 2 while the
+                // composer is skipping, nothing is emitted.
+                if ((((Number) obj2).intValue() & 3) == 2) {
+                    if (composer.getSkipping()) {
+                        composer.skipToGroupEnd();
+                        return unit;
+                    }
+                }
+                BoxAlignment boxAlignment = Alignments.boxAlignment;
+                Modifier padded = androidx.compose.foundation.layout.b_2.f(companion, 0.0f, 10, 1);
+                MeasurePolicyInstance measurePolicy = RowBox.measurePolicy(boxAlignment, false);
+                int i = composer.compoundKeyHash;
+                CompositionContext localMap = composer.currentLocalMap();
+                Modifier materialized = ComposedModifierFactory.materialize(composer, padded);
+                UiNode.companion.getClass();
+                ComposeNodeFactory composeNodeFactory = UiNodeSetters.constructor;
+                // The node opened here is closed by endGroup(true) at the end of this branch.
+                composer.startReusableNode();
+                if (composer.inserting) {
+                    composer.createNode(composeNodeFactory);
+                } else {
+                    composer.useNode();
+                }
+                ComposerHelper.set(composer, UiNodeSetters.setMeasurePolicy, measurePolicy);
+                ComposerHelper.set(composer, UiNodeSetters.setLocalMap, localMap);
+                ComposeNodeSetter composeNodeSetter = UiNodeSetters.setKeyHash;
+                if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(i))) {
+                    RecomposeGuard.updateKeyHash(i, composer, i, composeNodeSetter);
+                }
+                ComposerHelper.set(composer, UiNodeSetters.setModifier, materialized);
+                TextStyle textStyle = ((AppTypography) composer.consume(LocalAppTypography.local)).headerStyle;
+                long j;
+                // Each branch opens a replace group with its own key, so toggling selection swaps
+                // groups instead of mismatching slots. The single endGroup(false) after the branch
+                // closes whichever one was opened.
+                if (z) {
+                    composer.startReplaceGroup(-631736010);
+                    j = ((ColorScheme) composer.consume(ThemeDefaults.local)).accent;
+                } else {
+                    composer.startReplaceGroup(-631734412);
+                    j = ((ColorScheme) composer.consume(ThemeDefaults.local)).muted;
+                }
+                composer.endGroup(false);
+                TextComposable.Text((String) obj3, null, j, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, textStyle, composer, 0, 3120, 55290);
+                // Closes the header's layout node.
+                composer.endGroup(true);
+                return unit;
+            }
+            default: {
+                if ((((Number) obj2).intValue() & 3) == 2) {
+                    if (composer.getSkipping()) {
+                        composer.skipToGroupEnd();
+                        return unit;
+                    }
+                }
+                VerticalAlignment alignment = Alignments.rowAlignment;
+                Modifier padded = androidx.compose.foundation.layout.b_2.e(companion, 12, 12);
+                ColumnMeasurePolicy rowPolicy = BoxMeasurePolicyHolder.measurePolicy(Arrangements.start, alignment, composer, 48);
+                int i2 = composer.compoundKeyHash;
+                CompositionContext localMap = composer.currentLocalMap();
+                Modifier materialized = ComposedModifierFactory.materialize(composer, padded);
+                UiNode.companion.getClass();
+                ComposeNodeFactory composeNodeFactory2 = UiNodeSetters.constructor;
+                // The row node opened here stays open for the dot, spacer, label and icon, and is
+                // closed by the final endGroup(true).
+                composer.startReusableNode();
+                if (composer.inserting) {
+                    composer.createNode(composeNodeFactory2);
+                } else {
+                    composer.useNode();
+                }
+                ComposerHelper.set(composer, UiNodeSetters.setMeasurePolicy, rowPolicy);
+                ComposerHelper.set(composer, UiNodeSetters.setLocalMap, localMap);
+                ComposeNodeSetter composeNodeSetter2 = UiNodeSetters.setKeyHash;
+                if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(i2))) {
+                    RecomposeGuard.updateKeyHash(i2, composer, i2, composeNodeSetter2);
+                }
+                ComposerHelper.set(composer, UiNodeSetters.setModifier, materialized);
+                RowScopeInstance rowScopeInstance = RowScopeInstance.instance;
+                Modifier sized = androidx.compose.foundation.layout.c_2.f(companion, 18);
+                SheetSubItem sheetSubItem = (SheetSubItem) obj3;
+                // A circle 18 units across, filled with the item's own color.
+                RowBox.box(androidx.compose.foundation.a_2.a(sized, sheetSubItem.color, Shapes.circle), composer, 0);
+                DividerKt.spacer(composer, androidx.compose.foundation.layout.c_2.i(10));
+                String text = ComposeResources.stringResource(sheetSubItem.labelRes, composer);
+                TextStyle textStyle2 = ((AppTypography) composer.consume(LocalAppTypography.local)).itemStyle;
+                // The weight makes the label take the leftover row width, which keeps the check
+                // mark at the row's end.
+                TextComposable.Text(text, RowScopeInstance.weight(rowScopeInstance, companion), 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, textStyle2, composer, 0, 3120, 55292);
+                // This group is opened whether or not the item is selected, so the slot structure
+                // stays the same; endGroup(false) after the if closes it.
+                composer.startReplaceGroup(-550617220);
+                if (z) {
+                    // Build the check icon once and cache it.
+                    ImageVector imageVector = FilledIcons.check;
+                    // Only the first selected render builds the vector; later renders reuse the
+                    // one stored in FilledIcons.check.
+                    if (imageVector == null) {
+                        // The path uses a 24 by 24 viewport.
+                        VectorBuilder vectorBuilder = new VectorBuilder("Filled.Check", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+                        int fillType = VectorDefaults.fillType;
+                        SolidColor solidColor = new SolidColor(Colors.iconFill);
+                        ArrayList arrayList = new ArrayList<>(32);
+                        // The relative steps resolve to absolute points: (4.83,12) plus
+                        // (-1.42,1.41) gives (3.41,13.41), and (21,7) plus (-1.41,-1.41) gives
+                        // (19.59,5.59). Close returns to (9,16.17).
+                        arrayList.add(new MoveTo(9.0f, 16.17f));
+                        arrayList.add(new LineTo(4.83f, 12.0f));
+                        arrayList.add(new RelativeLineTo(-1.42f, 1.41f));
+                        arrayList.add(new LineTo(9.0f, 19.0f));
+                        arrayList.add(new LineTo(21.0f, 7.0f));
+                        arrayList.add(new RelativeLineTo(-1.41f, -1.41f));
+                        arrayList.add(Close.instance);
+                        VectorBuilder.addPath(vectorBuilder, arrayList, solidColor);
+                        imageVector = vectorBuilder.build();
+                        FilledIcons.check = imageVector;
+                    }
+                    // The icon is drawn at the same 18-unit size as the color dot.
+                    IconComposable.Icon(imageVector, null, androidx.compose.foundation.layout.c_2.f(companion, 18), 0L, composer, 432, 8);
+                }
+                composer.endGroup(false);
+                composer.endGroup(true);
+                return unit;
+            }
+        }
+    }
+}

@@ -1,0 +1,81 @@
+package app.calc.ui;
+
+import androidx.compose.foundation.layout.FillElement;
+import core.Unit;
+import font.TextWeight;
+import functions.Action2;
+import groups.RecomposeGuard;
+import intrinsics.Intrinsics;
+import layout.RowBox;
+import material.TextComposable;
+import measure.MeasurePolicyInstance;
+import node.ComposeNodeFactory;
+import node.ComposeNodeSetter;
+import node.UiNode;
+import node.UiNodeSetters;
+import runtime.Composer;
+import runtime.ComposerHelper;
+import runtime.CompositionContext;
+import ui.Alignments;
+import ui.BoxAlignment;
+import ui.ComposedModifierFactory;
+import ui.Modifier;
+import units.Constraint;
+
+/**
+ * Draws a key's label at a fixed 20 sp, in the given color and weight, inside a box that fills its
+ * parent.
+ */
+public final class TextLayoutLambda implements Action2 {
+    public final CalculatorKey key;
+    public final long color;
+    public final TextWeight fontWeight;
+
+    public TextLayoutLambda(CalculatorKey calculatorKey, long j, TextWeight textWeight) {
+        this.key = calculatorKey;
+        this.color = j;
+        this.fontWeight = textWeight;
+    }
+
+    @Override // functions.Action2
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        // When the low two bits of the changed flags equal 2 and the composer allows skipping, the
+        // whole body is skipped.
+        if ((((Number) obj2).intValue() & 3) == 2) {
+            if (composer.getSkipping()) {
+                composer.skipToGroupEnd();
+                return Unit.INSTANCE;
+            }
+        }
+        BoxAlignment boxAlignment = Alignments.boxAlignment;
+        FillElement fillElement = androidx.compose.foundation.layout.c_2.b;
+        MeasurePolicyInstance measurePolicy = RowBox.measurePolicy(boxAlignment, false);
+        int i = composer.compoundKeyHash;
+        CompositionContext localMap = composer.currentLocalMap();
+        Modifier materialized = ComposedModifierFactory.materialize(composer, fillElement);
+        UiNode.companion.getClass();
+        ComposeNodeFactory composeNodeFactory = UiNodeSetters.constructor;
+        // Opens the layout node, created on first insertion and reused afterwards; endGroup(true)
+        // below must close it.
+        composer.startReusableNode();
+        if (composer.inserting) {
+            composer.createNode(composeNodeFactory);
+        } else {
+            composer.useNode();
+        }
+        ComposerHelper.set(composer, UiNodeSetters.setMeasurePolicy, measurePolicy);
+        ComposerHelper.set(composer, UiNodeSetters.setLocalMap, localMap);
+        ComposeNodeSetter composeNodeSetter = UiNodeSetters.setKeyHash;
+        // The key hash is written only on insertion or when the remembered value differs, which
+        // avoids redundant node updates.
+        if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(i))) {
+            RecomposeGuard.updateKeyHash(i, composer, i, composeNodeSetter);
+        }
+        ComposerHelper.set(composer, UiNodeSetters.setModifier, materialized);
+        TextComposable.Text(this.key.label, null, this.color, Constraint.sp(20), null, this.fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131026);
+        // Closes the node opened by startReusableNode; the label must be emitted before this.
+        composer.endGroup(true);
+        return Unit.INSTANCE;
+    }
+}

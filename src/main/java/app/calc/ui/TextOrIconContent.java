@@ -1,0 +1,56 @@
+package app.calc.ui;
+
+import basics.Unit;
+import functions.ComposeFunction;
+import lambdas.ComposableLambda;
+import runtime.Composer;
+import runtime.ComposerHelper;
+import screens.ComposableFactory;
+import sheets.SheetComposables;
+import app.confetti.SheetItem;
+import app.confetti.SheetSubItem;
+
+/**
+ * Restart lambda whose argument types depend on mode. A mismatch throws ClassCastException when it
+ * is invoked.
+ */
+public final class TextOrIconContent implements ComposeFunction {
+    public final int mode;
+    public final Object first;
+    public final Object second;
+    public final ComposableLambda content;
+    public final int changed;
+
+    public TextOrIconContent(Object first, Object second, ComposableLambda content, int i, int mode) {
+        this.mode = mode;
+        this.first = first;
+        this.second = second;
+        this.content = content;
+        this.changed = i;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        int mode = this.mode;
+        Composer composer = (Composer) obj;
+        ((Integer) obj2).getClass();
+        // Mode 0 expects two Strings for LabeledSection. Any other mode expects a SheetItem and a
+        // SheetSubItem for ConfettiBackdrop.
+        switch (mode) {
+          case 0:
+            {
+                int updateChangedFlags = ComposerHelper.updateChangedFlags(this.changed | 1);
+                ComposableLambda content = this.content;
+                ComposableFactory.LabeledSection((String) this.first, (String) this.second, content, composer, updateChangedFlags);
+                return Unit.INSTANCE;
+            }
+          default:
+            {
+                int updateChangedFlags = ComposerHelper.updateChangedFlags(this.changed | 1);
+                ComposableLambda content = this.content;
+                SheetComposables.ConfettiBackdrop((SheetItem) this.first, (SheetSubItem) this.second, content, composer, updateChangedFlags);
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

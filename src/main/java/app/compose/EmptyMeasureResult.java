@@ -1,0 +1,31 @@
+package app.compose;
+
+import java.util.Map;
+
+import measuring.MeasureResult;
+
+import collections.EmptyMapHolder;
+
+/**
+ * Zero-size result with no alignment lines, where placing children does nothing.
+ */
+public final class EmptyMeasureResult implements MeasureResult {
+    @Override
+    public final int getWidth() {
+        return 0;
+    }
+
+    @Override // measuring.MeasureResult
+    public final int getHeight() {
+        return 0;
+    }
+
+    @Override // measuring.MeasureResult
+    public final Map getAlignmentLines() {
+        return EmptyMapHolder.EMPTY;
+    }
+
+    @Override // measuring.MeasureResult
+    public final void placeChildren() {
+    }
+}

@@ -1,0 +1,190 @@
+package app.confetti;
+
+import graphics.CanvasHandle;
+import graphics.RecomposeGuard;
+
+import drawing.DrawContext;
+
+import functions.KeyedFactory;
+
+import internal.Intrinsics;
+
+import geometry.GeometryUtils;
+
+import random.RandomSource;
+
+import units.Offset;
+import units.SizeMath;
+
+import color.ColorUtils;
+import color.ColorFactory;
+import color.Path;
+
+import canvas.CanvasDraw;
+
+import app.compose.render.ComposeRenderUtils;
+
+import core.Unit;
+
+import java.util.List;
+
+/**
+ * Paints the confetti backdrop for settings.style. CHEETAH ignores color and pieces, NONE paints
+ * only the color fill, and the other styles also draw every piece.
+ */
+public final class ConfettiPainter implements KeyedFactory {
+    public final ConfettiSettings settings;
+    public final long color;
+    public final List pieces;
+
+    public ConfettiPainter(ConfettiSettings confettiSettings, long j, List list) {
+        this.settings = confettiSettings;
+        this.color = j;
+        this.pieces = list;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        CanvasDraw cd = (CanvasDraw) obj;
+        Intrinsics.checkNotNullParameter(cd, "$this$Canvas");
+        ConfettiStyle style = this.settings.style;
+        if (style == ConfettiStyle.CHEETAH) {
+            CanvasDraw.drawRect(cd, ColorFactory.fromArgb(4293117069L), 0L, 0L, 0.0F, 126);
+            long outer = ColorFactory.fromArgb(4284103195L);
+            // Spot size is 15% of the shorter side, and the grid is clamped to 4–20 columns and
+            // 6–40 rows. Example: 400×800 gives spotSize 60, 6 columns and 13 rows.
+            float spotSize = SizeMath.minDimension(cd.getSize()) * 0.15F;
+            int columns = GeometryUtils.clampInt((int) (SizeMath.width(cd.getSize()) / spotSize), 4, 20);
+            int rows = GeometryUtils.clampInt((int) (SizeMath.height(cd.getSize()) / spotSize), 6, 40);
+            float cellW = SizeMath.width(cd.getSize()) / columns;
+            float cellH = SizeMath.height(cd.getSize()) / rows;
+            // fixed seed keeps the spot pattern stable between frames
+            RandomSource rng = GeometryUtils.random(7);
+            // Each cell uses exactly four nextFloat calls in row-major order; changing that count
+            // or order changes the whole pattern.
+            for (int row = 0; row < rows; row++) {
+                for (int col = 0; col < columns; col++) {
+                    // Jitter moves each spot at most a quarter cell from its cell centre.
+                    float cx = ((rng.nextFloat() - 0.5F) * 0.5F + (col + 0.5F)) * cellW;
+                    float cy = ((rng.nextFloat() - 0.5F) * 0.5F + (row + 0.5F)) * cellH;
+                    float minDim = SizeMath.minDimension(cd.getSize());
+                    // Radius spans 1.7%–2.8% of the shorter side, and yScale of 0.72–0.92 squashes
+                    // the oval vertically.
+                    float radius = (rng.nextFloat() * 0.011F + 0.017F) * minDim;
+                    float yScale = rng.nextFloat() * 0.2F + 0.72F;
+                    // drawOval takes the top-left corner, so subtracting radius and radius*yScale
+                    // centres the oval on (cx, cy).
+                    long center = GeometryUtils.offset(cx - radius, cy - radius * yScale);
+                    float diameter = radius * 2;
+                    CanvasDraw.drawOval(cd, outer, center, GeometryUtils.size(diameter, yScale * diameter));
+                }
+            }
+        } else {
+            CanvasDraw.drawRect(cd, this.color, 0L, 0L, 0.0F, 126);
+            if (style != ConfettiStyle.NONE) {
+                // xf and yf are fractions of width and height. Radius is 4.5% of the shorter side
+                // times scale, e.g. 400 × 0.045 × 1.5 = 27.
+                float minDim = SizeMath.minDimension(cd.getSize());
+                for (PlacedShape placed : (List<PlacedShape>) this.pieces) {
+                    float xf = placed.xf;
+                    long center2 = GeometryUtils.offset(SizeMath.width(cd.getSize()) * xf, SizeMath.height(cd.getSize()) * placed.yf);
+                    float radius2 = 0.045F * minDim * placed.scale;
+                    float rot = placed.rotation;
+                    DrawContext transform = cd.getDrawContext();
+                    // Size and canvas state are saved before rotating and handed back in finally,
+                    // even when a draw throws, so one piece's rotation does not carry into the
+                    // next.
+                    long saved = transform.getSize();
+                    transform.getCanvas().save();
+                    try {
+                        ((CanvasHandle) transform.transform).rotate(rot, center2);
+                        int ordinal = style.ordinal();
+                        int variant = placed.variant;
+                        // Cases are ConfettiStyle ordinals 1–8 (LADYBUGS to DOGS). NONE and
+                        // CHEETAH never reach this switch, and default draws nothing.
+                        switch (ordinal) {
+                            case 1:
+                                ComposeRenderUtils.drawBugIcon(cd, center2, radius2);
+                                break;
+                            case 2:
+                                ComposeRenderUtils.drawDiamondIcon(cd, center2, radius2);
+                                break;
+                            case 3:
+                                ComposeRenderUtils.drawCrownIcon(cd, center2, radius2);
+                                break;
+                            case 4:
+                                ComposeRenderUtils.drawDropIcon(cd, center2, radius2);
+                                break;
+                            case 5: {
+                                long starColor = ColorUtils.withAlpha(0.6F, ColorFactory.fromArgb(4293510250L));
+                                Path star = ColorFactory.newPath();
+                                float innerRadius = radius2 * 0.45F;
+                                // five-pointed star: even points on the outer radius, odd ones on the inner
+                                for (int i = 0; i < 10; i++) {
+                                    float pointRadius = i % 2 == 0 ? radius2 : innerRadius;
+                                    // Points are 36° apart, starting at -90°, which is the top in
+                                    // y-down canvas coordinates. The inner radius is 45% of the
+                                    // outer.
+                                    double angle = (i * 180.0 / 5 + -90.0) * 3.141592653589793 / 180.0;
+                                    float centerX = Offset.x(center2);
+                                    double distance = pointRadius;
+                                    float x = centerX + (float) (Math.cos(angle) * distance);
+                                    float y = Offset.y(center2) + (float) (Math.sin(angle) * distance);
+                                    if (i == 0) {
+                                        star.moveTo(x, y);
+                                    } else {
+                                        star.lineTo(x, y);
+                                    }
+                                }
+                                star.close();
+                                CanvasDraw.drawPath(cd, star, starColor, null, 60);
+                                break;
+                            }
+                            case 6: {
+                                long petalColor = ColorUtils.withAlpha(0.62F, ColorFactory.fromArgb(4293372358L));
+                                long centerColor = ColorUtils.withAlpha(0.7F, ColorFactory.fromArgb(4294099278L));
+                                // Six petals sit 60° apart, each centred 0.6·radius out with
+                                // radius 0.45·radius. The centre disc is drawn last so it covers
+                                // their overlap.
+                                for (int i = 0; i < 6; i++) {
+                                    double angle = i * 60.0 * 3.141592653589793 / 180.0;
+                                    float centerX = Offset.x(center2);
+                                    double distance = radius2 * 0.6F;
+                                    CanvasDraw.drawCircle(cd, petalColor, radius2 * 0.45F,
+                                            GeometryUtils.offset(centerX + (float) (Math.cos(angle) * distance),
+                                            Offset.y(center2) + (float) (Math.sin(angle) * distance)), 120);
+                                }
+                                CanvasDraw.drawCircle(cd, centerColor, radius2 * 0.35F, center2, 120);
+                                break;
+                            }
+                            case 7:
+                                // Variants below 3 use the style's icon; the rest draw a splash at
+                                // 90% of the radius.
+                                if (variant < 3) {
+                                    ComposeRenderUtils.drawBurstIcon(cd, center2, radius2);
+                                    break;
+                                } else {
+                                    ComposeRenderUtils.drawSplashIcon(cd, center2, radius2 * 0.9F, ColorFactory.fromArgb(4288445398L));
+                                    break;
+                                }
+                            case 8:
+                                // Same variant split as CATS, with a different splash color.
+                                if (variant < 3) {
+                                    ComposeRenderUtils.drawStarIcon(cd, center2, radius2);
+                                    break;
+                                } else {
+                                    ComposeRenderUtils.drawSplashIcon(cd, center2, radius2 * 0.9F, ColorFactory.fromArgb(4286484392L));
+                                    break;
+                                }
+                            default:
+                                break;
+                        }
+                    } finally {
+                        RecomposeGuard.restore(transform, saved);
+                    }
+                }
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

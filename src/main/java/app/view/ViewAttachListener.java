@@ -1,0 +1,100 @@
+package app.view;
+
+import android.view.View;
+import android.view.ViewParent;
+import android.view.accessibility.AccessibilityManager;
+
+import java.util.Iterator;
+
+import checks.Intrinsics;
+import core.DetachCallback;
+import helpers.ViewHelpers;
+import sequences.SequenceHelpers;
+
+/**
+ * Listener whose behavior depends on mode. Mode 0 expects an AccessibilityHost target, mode 1 a
+ * PopupHostView, and any other mode a DetachCallback; a mismatched target fails the cast.
+ */
+public final class ViewAttachListener implements View.OnAttachStateChangeListener {
+    public final Object target;
+    public final int mode;
+
+    public ViewAttachListener(int mode, Object target) {
+        this.mode = mode;
+        this.target = target;
+    }
+
+    @Override
+    public final void onViewAttachedToWindow(View view) {
+        // Only mode 0 does anything on attach. The listeners added here are removed again on
+        // detach.
+        switch (mode) {
+          case 0:
+            AccessibilityHost accessibilityHost = (AccessibilityHost) target;
+            AccessibilityManager manager = accessibilityHost.accessibilityManager;
+            manager.addAccessibilityStateChangeListener(accessibilityHost.accessibilityListener);
+            manager.addTouchExplorationStateChangeListener(accessibilityHost.touchListener);
+            return;
+          default:
+            return;
+        }
+    }
+
+    @Override
+    public final void onViewDetachedFromWindow(View view) {
+        switch (mode) {
+          case 0:
+            AccessibilityHost accessibilityHost = (AccessibilityHost) target;
+            // Pending work is cancelled before the listeners are removed, so nothing queued runs
+            // after detach.
+            accessibilityHost.hostView.removeCallbacks(accessibilityHost.pendingRunnable);
+            AccessibilityManager accessibilityManager = accessibilityHost.accessibilityManager;
+            accessibilityManager.removeAccessibilityStateChangeListener(accessibilityHost.accessibilityListener);
+            accessibilityManager.removeTouchExplorationStateChangeListener(accessibilityHost.touchListener);
+            return;
+          case 1:
+            PopupHostView popupHostView = (PopupHostView) target;
+            Intrinsics.checkNotNullParameter(popupHostView, "<this>");
+            // The search starts at the parent, so a tag on the popup host view itself is not
+            // consulted.
+            Iterator iterator = SequenceHelpers.parents(popupHostView.getParent(), ViewHelpers.isTagged).iterator();
+            boolean z;
+            // Keep the popup while any ancestor view carries a true boolean tag.
+            while (true) {
+                if (!iterator.hasNext()) {
+                    z = false;
+                    break;
+                }
+                Object obj = (ViewParent) iterator.next();
+                if (obj instanceof View) {
+                    View parentView = (View) obj;
+                    Intrinsics.checkNotNullParameter(parentView, "<this>");
+                    Object tag = parentView.getTag(2131034166);
+                    // A missing tag or a non-Boolean tag counts as false.
+                    Boolean bool = tag instanceof Boolean ? (Boolean) tag : null;
+                    z = bool != null ? bool.booleanValue() : false;
+                    if (z) {
+                        break;
+                    }
+                }
+            }
+            if (!z) {
+                // The popup is dismissed and the field cleared together. requestLayout lets the
+                // host measure again without it.
+                PopupHandle handle = popupHostView.popup;
+                if (handle != null) {
+                    handle.dismiss();
+                }
+                popupHostView.popup = null;
+                popupHostView.requestLayout();
+            }
+            return;
+          default:
+            // The listener removes itself first, so the callback runs at most once per
+            // registration.
+            view.removeOnAttachStateChangeListener(this);
+            ((DetachCallback) target).accept(null);
+            return;
+        }
+    }
+}
