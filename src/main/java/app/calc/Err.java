@@ -1,6 +1,6 @@
 package app.calc;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Failed evaluation result. The reason must not be null.

@@ -1,12 +1,11 @@
 package app.calc;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import tokens.Tokenizer;
 
-import text.StringReplacer;
 
-import text.StringsKt;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 
@@ -14,13 +13,13 @@ public final class Evaluator {
     /**
      * Evaluates an expression and returns Ok or Err, never throwing an EvalException.
      */
-    public static EvaluationResult evaluate(String expression, AngleMode angleMode, double x, double lastAnswer, int mask) {
-        // bits 4 and 8 of the mask mark x and lastAnswer as left out, defaulting to 0
+    public static EvaluationResult evaluate(String expression, AngleMode angleMode, double ans, double x, int mask) {
+        // bits 4 and 8 of the mask mark ans and x as left out, defaulting to 0
         if ((mask & 4) != 0) {
-            x = 0d;
+            ans = 0d;
         }
         if ((mask & 8) != 0) {
-            lastAnswer = 0d;
+            x = 0d;
         }
         Intrinsics.checkNotNullParameter(expression, "input");
         Intrinsics.checkNotNullParameter(angleMode, "angleMode");
@@ -28,7 +27,7 @@ public final class Evaluator {
 
         // Typographic symbols are mapped to ASCII before tokenizing, so "2×3²" becomes "2*3^2".
         // Commas and spaces are dropped, so "1,000" reads as 1000.
-        String normalized = StringReplacer.replaceAll(StringReplacer.replaceAll(StringReplacer.replaceAll(StringReplacer.replaceAll(StringReplacer.replaceAll(StringReplacer.replaceAll(StringReplacer.replaceAll(StringReplacer.replaceAll(StringReplacer.replaceAll(StringReplacer.replaceAll(StringReplacer.replaceAll(StringReplacer.replaceAll(expression, "×", "*"), "·", "*"), "÷", "/"), "−", "-"), "–", "-"), "—", "-"), "π", "pi"), "√", "sqrt"), "²", "^2"), "³", "^3"), ",", ""), " ", "");
+        String normalized = StringsKt.replace(StringsKt.replace(StringsKt.replace(StringsKt.replace(StringsKt.replace(StringsKt.replace(StringsKt.replace(StringsKt.replace(StringsKt.replace(StringsKt.replace(StringsKt.replace(StringsKt.replace(expression, "×", "*", false), "·", "*", false), "÷", "/", false), "−", "-", false), "–", "-", false), "—", "-", false), "π", "pi", false), "√", "sqrt", false), "²", "^2", false), "³", "^3", false), ",", "", false), " ", "", false);
         EvaluationResult eq;
 
         // Input that is blank after normalizing evaluates to 0, not to an error.
@@ -38,7 +37,7 @@ public final class Evaluator {
             try {
                 ArrayList token = new Tokenizer(normalized).tokenize();
 
-                Parser parser = new Parser(token, angleMode, x, lastAnswer);
+                Parser parser = new Parser(token, angleMode, ans, x);
                 Value value = parser.parseSum();
                 // Tokens left after the top-level sum, as when input has an extra closing bracket,
                 // make the whole input a syntax error.

@@ -1,8 +1,8 @@
 package app.calc;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import text.StringReplacer;
+import kotlin.text.StringsKt;
 
 import java.math.BigDecimal;
 import java.math.BigInteger;
@@ -39,7 +39,7 @@ public abstract class NumberFormatter {
             Intrinsics.checkNotNullExpressionValue(patCompile2, "compile(...)");
             String strReplaceAll2 = patCompile2.matcher(strReplaceAll).replaceAll("e");
             Intrinsics.checkNotNullExpressionValue(strReplaceAll2, "replaceAll(...)");
-            return StringReplacer.replaceAll(strReplaceAll2, "e+", "e");
+            return StringsKt.replace(strReplaceAll2, "e+", "e", false);
         }
         // new BigDecimal gives the exact binary value, and rounding to 12 digits hides float
         // noise. Example: 0.1+0.2 becomes "0.3".

@@ -122,9 +122,10 @@ public final class Parser {
         // 一元负
         if (t != null && t.getType() == TokenType.OP && t.getText().equals("-")) {
             // Recursing into parseFactor puts unary minus below ^: -2^2 is -(2^2) = -4.
+            // The percent flag is kept, so -10% is -0.1 and 200+-10% is 180.
             advance();
             Value v = parseFactor();
-            return new Value(-v.getValue(), false);
+            return new Value(-v.getValue(), v.getPercent());
         }
         if (t != null && t.getType() == TokenType.OP && t.getText().equals("+")) {
             advance();
@@ -155,7 +156,7 @@ public final class Parser {
         switch (t.getType()) {
             case NUM: {
                 advance();
-                Double d = Q1.k_2.Y(t.getText());
+                Double d = kotlin.text.StringsKt.toDoubleOrNull(t.getText());
                 // A null result is reported as SYNTAX.
                 if (d == null) throw new EvalException(ErrorReason.SYNTAX);
                 v = new Value(d, false);

@@ -4,7 +4,7 @@ import java.util.Map;
 
 import measuring.MeasureResult;
 
-import collections.EmptyMapHolder;
+import kotlin.collections.MapsKt;
 
 /**
  * Zero-size result with no alignment lines, where placing children does nothing.
@@ -22,7 +22,7 @@ public final class EmptyMeasureResult implements MeasureResult {
 
     @Override // measuring.MeasureResult
     public final Map getAlignmentLines() {
-        return EmptyMapHolder.EMPTY;
+        return MapsKt.emptyMap();
     }
 
     @Override // measuring.MeasureResult

@@ -2,19 +2,19 @@ package app.compose;
 
 import runtime.IntHolder;
 
-import functions.BinaryLambda;
+import kotlin.jvm.functions.Function2;
 
-import internal.ArityLambda;
+import kotlin.jvm.internal.Lambda;
 
 import scope.Receiver;
 
-import collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Two-argument function that reads the second argument's size into a list of width then height, in
  * that order.
  */
-public final class IntSizeCalculator extends ArityLambda implements BinaryLambda {
+public final class IntSizeCalculator extends Lambda implements Function2 {
 
     public static final IntSizeCalculator INSTANCE = new IntSizeCalculator(2);
 
@@ -23,7 +23,7 @@ public final class IntSizeCalculator extends ArityLambda implements BinaryLambda
         Receiver receiver = (Receiver) obj;
         ScrollerState sheetMeasurePolicy = (ScrollerState) obj2;
         // Both size fields are read when the call is made, so the list is a snapshot.
-        return ListUtils.fromArray(new Integer[]{((IntHolder) sheetMeasurePolicy.size.width).get(), ((IntHolder) sheetMeasurePolicy.size.height).get()});
+        return CollectionsKt.listOf(new Integer[]{((IntHolder) sheetMeasurePolicy.size.width).get(), ((IntHolder) sheetMeasurePolicy.size.height).get()});
     }
 
     public IntSizeCalculator(int i) {

@@ -1,27 +1,27 @@
 package app.compose;
 
-import suspending.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import ui.SizeState;
 
 import runtime.IntHolder;
 
-import functions.BinaryLambda;
+import kotlin.jvm.functions.Function2;
 
-import app.compose.render.ComposeRenderUtils;
+import kotlin.ResultKt;
 
 import gestures.ScrollScope;
 
 import nodes.NodeLink;
 
-import core.Unit;
+import kotlin.Unit;
 
-import coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Suspend lambda that applies a new width and height to a ScrollerState.
  */
-public final class ResizeContinuation extends SuspendLambda implements BinaryLambda {
+public final class ResizeContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ScrollerState layout;
     public final int width;
     public final int height;
@@ -40,9 +40,9 @@ public final class ResizeContinuation extends SuspendLambda implements BinaryLam
     }
 
     @Override
-    public final Object resume(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         // A failed result stops here, before any size state is touched.
-        ComposeRenderUtils.throwIfFailed(obj);
+        ResultKt.throwOnFailure(obj);
         ScrollerState sheetLayoutState = this.layout;
         SizeState composeDimensions = sheetLayoutState.size;
         int currentWidth = ((IntHolder) composeDimensions.width).get();
@@ -68,7 +68,7 @@ public final class ResizeContinuation extends SuspendLambda implements BinaryLam
         // The body runs at once, in the calling thread, and Unit is returned.
         ResizeContinuation lambda = (ResizeContinuation) create((ScrollScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
-        lambda.resume(unit);
+        lambda.invokeSuspend(unit);
         return unit;
     }
 }

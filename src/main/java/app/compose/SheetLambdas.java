@@ -4,17 +4,17 @@ import scopefactory.DensityFactory;
 
 import density.Density;
 
-import constraints.Constraint;
+import units.Constraint;
 
-import remember.Remember;
+import state.Remember;
 
 import saver.Saver;
 
 import gestures.Orientation;
 
-import collections.EmptyListHolder;
+import kotlin.collections.CollectionsKt;
 
-import coroutine.Dispatchers;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * Shared defaults built once when the class loads.
@@ -26,9 +26,9 @@ public abstract class SheetLambdas {
     static {
         DEFAULT_SCALE = 1.0f;
         EmptyMeasureResult emptyMeasureResult = new EmptyMeasureResult();
-        EmptyListHolder emptyList = EmptyListHolder.EMPTY;
+        java.util.List emptyList = CollectionsKt.emptyList();
         Orientation direction = Orientation.Vertical;
-        Density generate = DensityFactory.create(Dispatchers.DEFAULT);
+        Density generate = DensityFactory.create(EmptyCoroutineContext.INSTANCE);
         Saver positions = Remember.create();
         long compact = Constraint.pack(0, 0, 15);
         // The default layout has no measured content, an empty item list, vertical orientation, a

@@ -1,14 +1,14 @@
 package app.compose;
 
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 
-import internal.ArityLambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Zero-argument factory that builds a new ScrollerState from the captured width and height on each
  * call.
  */
-public final class SizeConstraintsFactory extends ArityLambda implements Action {
+public final class SizeConstraintsFactory extends Lambda implements Function0 {
     public final int width;
     public final int height;
 

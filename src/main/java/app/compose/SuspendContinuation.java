@@ -1,26 +1,26 @@
 package app.compose;
 
-import suspending.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import functions.BinaryLambda;
+import kotlin.jvm.functions.Function2;
 
 import measure.MeasureScope;
 
-public final class SuspendContinuation extends ContinuationBase {
+public final class SuspendContinuation extends ContinuationImpl {
     public ScrollerState layoutState;
-    public BinaryLambda block;
+    public Function2 block;
     public MeasureScope measureScope;
     public Object result;
     public int label;
     public final ScrollerState layout;
 
-    public SuspendContinuation(ScrollerState layout, ContinuationBase continuation) {
+    public SuspendContinuation(ScrollerState layout, ContinuationImpl continuation) {
         super(continuation);
         this.layout = layout;
     }
 
-    @Override // suspending.ContinuationBase
-    public final Object resume(Object obj) {
+    @Override // kotlin.coroutines.jvm.internal.ContinuationImpl
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // The sign bit of label is set on every resume, just before runLayout is re-entered with
         // this continuation carrying the saved state.

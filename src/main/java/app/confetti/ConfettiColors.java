@@ -14,14 +14,13 @@ import runtime.CompositionLocalKey;
 import runtime.Composer;
 import runtime.ScopeUpdate;
 
-import geometry.GeometryUtils;
+import kotlin.ranges.RangesKt;
 
-import composables.ComposableLambda;
+import lambdas.ComposableLambda;
 
-import errors.LoadException;
+import kotlin.NoWhenBranchMatchedException;
 
-import color.ColorUtils;
-import color.ColorFactory;
+import graphics.ColorUtils;
 
 import colorspace.BlendMode;
 
@@ -35,14 +34,14 @@ public abstract class ConfettiColors {
     public static final long backgroundColor;
 
     static {
-        backgroundColor = ColorFactory.fromArgb(4280032031L);
+        backgroundColor = ColorUtils.color(4280032031L);
     }
 
     /**
      * Builds a color scheme from the settings' three colors and the light, dark or system theme,
      * then runs content inside it.
      */
-    public static final void ConfettiBackdrop(ConfettiSettings mainSettings, SheetItem theme, ComposableLambda content, Composer composer, int changed) {
+    public static final void ConfettiBackdrop(SheetSubItem mainSettings, SheetItem theme, ComposableLambda content, Composer composer, int changed) {
         composer.startRestartGroup(1648127240);
         int dirty;
         // Each parameter owns three bits of changed/dirty: mainSettings 0x6, theme 0x30, content
@@ -69,20 +68,20 @@ public abstract class ConfettiColors {
             // falls to light. LIGHT gives light and DARK gives dark; any other theme, including
             // null, throws LoadException.
             if (theme == SheetItem.SYSTEM) {
-                Configuration configuration = (Configuration) composer.consume(ComposeLocals.LOCAL_CONFIGURATION);
+                Configuration configuration = (Configuration) composer.consume(ComposeLocals.localConfiguration);
                 // follow the system night mode
                 if ((configuration.uiMode & 48) != 32) {
                     dark = false;
                 }
             } else if (theme != SheetItem.LIGHT) {
                 if (theme != SheetItem.DARK) {
-                    throw new LoadException();
+                    throw new NoWhenBranchMatchedException();
                 }
             } else {
                 dark = false;
             }
             // Closes the replace group opened above; start and end must stay paired.
-            composer.endGroup(false);
+            composer.end(false);
             ColorScheme colorScheme;
             if (dark) {
                 long secondary = mainSettings.secondaryColor;
@@ -103,7 +102,7 @@ public abstract class ConfettiColors {
                 long secondaryContainer = blend(secondaryBase, black, 0.58F);
                 long lightSecondary = blend(secondaryBase, white, 0.82F);
                 // use plain white when the lightened tone is barely distinguishable from the secondary color
-                long onSecondaryContainer = Math.abs(ColorFactory.luminance(secondaryBase) - ColorFactory.luminance(lightSecondary)) < 0.05F ? white : lightSecondary;
+                long onSecondaryContainer = Math.abs(ColorUtils.luminance(secondaryBase) - ColorUtils.luminance(lightSecondary)) < 0.05F ? white : lightSecondary;
                 long onTertiary = blend(tertiary, black, 0.7F);
                 long tertiaryContainer = blend(tertiary, black, 0.55F);
                 long onTertiaryContainer = blend(tertiary, white, 0.8F);
@@ -115,7 +114,7 @@ public abstract class ConfettiColors {
                 long onSurfaceVariant = blend(primary, white, 0.72F);
                 long outline = blend(primary, white, 0.38F);
                 long outlineVariant = blend(primary, black, 0.64F);
-                CompositionLocalKey themeLocal = ThemeDefaults.LOCAL_THEME;
+                CompositionLocalKey themeLocal = ThemeDefaults.local;
                 // Inverse, error, scrim and surface-container slots come from fixed tokens, not
                 // the settings.
                 long inversePrimary = ColorTokens.INVERSE_PRIMARY;
@@ -191,19 +190,19 @@ public abstract class ConfettiColors {
      * 1. Example: a channel at 0.2 mixed toward 1.0 at 0.3 gives 0.2 + 0.8 × 0.3 = 0.44.
      */
     public static final long blend(long color, long target, float offset) {
-        float fraction = GeometryUtils.clampFloat(offset, 0.0F, 1.0F);
+        float fraction = RangesKt.coerceIn(offset, 0.0F, 1.0F);
         float red = ColorUtils.red(color);
         float mixedRed = (ColorUtils.red(target) - ColorUtils.red(color)) * fraction + red;
         float green = ColorUtils.green(color);
         float mixedGreen = (ColorUtils.green(target) - ColorUtils.green(color)) * fraction + green;
         float blue = ColorUtils.blue(color);
-        return ColorFactory.fromComponents(mixedRed, mixedGreen, (ColorUtils.blue(target) - ColorUtils.blue(color)) * fraction + blue, 1.0F, BlendMode.DEFAULT);
+        return ColorUtils.fromComponents(mixedRed, mixedGreen, (ColorUtils.blue(target) - ColorUtils.blue(color)) * fraction + blue, 1.0F, BlendMode.DEFAULT);
     }
 
     /**
      * Luminance above 0.5 gets a fixed dark color, otherwise white; exactly 0.5 yields white.
      */
     public static final long pickContrast(long color) {
-        return ColorFactory.luminance(color) > 0.5F ? ColorFactory.fromArgb(4279966494L) : ColorUtils.WHITE;
+        return ColorUtils.luminance(color) > 0.5F ? ColorUtils.color(4279966494L) : ColorUtils.WHITE;
     }
 }

@@ -5,26 +5,27 @@ import graphics.RecomposeGuard;
 
 import drawing.DrawContext;
 
-import functions.KeyedFactory;
+import kotlin.jvm.functions.Function1;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import geometry.GeometryUtils;
+import draw.DrawUtils;
+import kotlin.ranges.RangesKt;
 
-import random.RandomSource;
+import kotlin.random.Random;
+import kotlin.random.RandomKt;
 
-import units.Offset;
+import geometry.Offset;
 import units.SizeMath;
 
-import color.ColorUtils;
-import color.ColorFactory;
-import color.Path;
+import graphics.ColorUtils;
+import graphics.Path;
 
-import canvas.CanvasDraw;
+import drawing.DrawScope;
 
 import app.compose.render.ComposeRenderUtils;
 
-import core.Unit;
+import kotlin.Unit;
 
 import java.util.List;
 
@@ -32,12 +33,12 @@ import java.util.List;
  * Paints the confetti backdrop for settings.style. CHEETAH ignores color and pieces, NONE paints
  * only the color fill, and the other styles also draw every piece.
  */
-public final class ConfettiPainter implements KeyedFactory {
-    public final ConfettiSettings settings;
+public final class ConfettiPainter implements Function1 {
+    public final SheetSubItem settings;
     public final long color;
     public final List pieces;
 
-    public ConfettiPainter(ConfettiSettings confettiSettings, long j, List list) {
+    public ConfettiPainter(SheetSubItem confettiSettings, long j, List list) {
         this.settings = confettiSettings;
         this.color = j;
         this.pieces = list;
@@ -45,21 +46,21 @@ public final class ConfettiPainter implements KeyedFactory {
 
     @Override
     public final Object invoke(Object obj) {
-        CanvasDraw cd = (CanvasDraw) obj;
+        DrawScope cd = (DrawScope) obj;
         Intrinsics.checkNotNullParameter(cd, "$this$Canvas");
         ConfettiStyle style = this.settings.style;
         if (style == ConfettiStyle.CHEETAH) {
-            CanvasDraw.drawRect(cd, ColorFactory.fromArgb(4293117069L), 0L, 0L, 0.0F, 126);
-            long outer = ColorFactory.fromArgb(4284103195L);
+            DrawScope.drawRect(cd, ColorUtils.color(4293117069L), 0L, 0L, 0.0F, 126);
+            long outer = ColorUtils.color(4284103195L);
             // Spot size is 15% of the shorter side, and the grid is clamped to 4–20 columns and
             // 6–40 rows. Example: 400×800 gives spotSize 60, 6 columns and 13 rows.
             float spotSize = SizeMath.minDimension(cd.getSize()) * 0.15F;
-            int columns = GeometryUtils.clampInt((int) (SizeMath.width(cd.getSize()) / spotSize), 4, 20);
-            int rows = GeometryUtils.clampInt((int) (SizeMath.height(cd.getSize()) / spotSize), 6, 40);
+            int columns = RangesKt.coerceIn((int) (SizeMath.width(cd.getSize()) / spotSize), 4, 20);
+            int rows = RangesKt.coerceIn((int) (SizeMath.height(cd.getSize()) / spotSize), 6, 40);
             float cellW = SizeMath.width(cd.getSize()) / columns;
             float cellH = SizeMath.height(cd.getSize()) / rows;
             // fixed seed keeps the spot pattern stable between frames
-            RandomSource rng = GeometryUtils.random(7);
+            Random rng = RandomKt.Random(7);
             // Each cell uses exactly four nextFloat calls in row-major order; changing that count
             // or order changes the whole pattern.
             for (int row = 0; row < rows; row++) {
@@ -74,20 +75,20 @@ public final class ConfettiPainter implements KeyedFactory {
                     float yScale = rng.nextFloat() * 0.2F + 0.72F;
                     // drawOval takes the top-left corner, so subtracting radius and radius*yScale
                     // centres the oval on (cx, cy).
-                    long center = GeometryUtils.offset(cx - radius, cy - radius * yScale);
+                    long center = DrawUtils.offset(cx - radius, cy - radius * yScale);
                     float diameter = radius * 2;
-                    CanvasDraw.drawOval(cd, outer, center, GeometryUtils.size(diameter, yScale * diameter));
+                    DrawScope.drawOval(cd, outer, center, DrawUtils.size(diameter, yScale * diameter));
                 }
             }
         } else {
-            CanvasDraw.drawRect(cd, this.color, 0L, 0L, 0.0F, 126);
+            DrawScope.drawRect(cd, this.color, 0L, 0L, 0.0F, 126);
             if (style != ConfettiStyle.NONE) {
                 // xf and yf are fractions of width and height. Radius is 4.5% of the shorter side
                 // times scale, e.g. 400 × 0.045 × 1.5 = 27.
                 float minDim = SizeMath.minDimension(cd.getSize());
                 for (PlacedShape placed : (List<PlacedShape>) this.pieces) {
                     float xf = placed.xf;
-                    long center2 = GeometryUtils.offset(SizeMath.width(cd.getSize()) * xf, SizeMath.height(cd.getSize()) * placed.yf);
+                    long center2 = DrawUtils.offset(SizeMath.width(cd.getSize()) * xf, SizeMath.height(cd.getSize()) * placed.yf);
                     float radius2 = 0.045F * minDim * placed.scale;
                     float rot = placed.rotation;
                     DrawContext transform = cd.getDrawContext();
@@ -116,8 +117,8 @@ public final class ConfettiPainter implements KeyedFactory {
                                 ComposeRenderUtils.drawDropIcon(cd, center2, radius2);
                                 break;
                             case 5: {
-                                long starColor = ColorUtils.withAlpha(0.6F, ColorFactory.fromArgb(4293510250L));
-                                Path star = ColorFactory.newPath();
+                                long starColor = ColorUtils.withAlpha(0.6F, ColorUtils.color(4293510250L));
+                                Path star = ColorUtils.newPath();
                                 float innerRadius = radius2 * 0.45F;
                                 // five-pointed star: even points on the outer radius, odd ones on the inner
                                 for (int i = 0; i < 10; i++) {
@@ -137,12 +138,12 @@ public final class ConfettiPainter implements KeyedFactory {
                                     }
                                 }
                                 star.close();
-                                CanvasDraw.drawPath(cd, star, starColor, null, 60);
+                                DrawScope.drawPath(cd, star, starColor, null, 60);
                                 break;
                             }
                             case 6: {
-                                long petalColor = ColorUtils.withAlpha(0.62F, ColorFactory.fromArgb(4293372358L));
-                                long centerColor = ColorUtils.withAlpha(0.7F, ColorFactory.fromArgb(4294099278L));
+                                long petalColor = ColorUtils.withAlpha(0.62F, ColorUtils.color(4293372358L));
+                                long centerColor = ColorUtils.withAlpha(0.7F, ColorUtils.color(4294099278L));
                                 // Six petals sit 60° apart, each centred 0.6·radius out with
                                 // radius 0.45·radius. The centre disc is drawn last so it covers
                                 // their overlap.
@@ -150,11 +151,11 @@ public final class ConfettiPainter implements KeyedFactory {
                                     double angle = i * 60.0 * 3.141592653589793 / 180.0;
                                     float centerX = Offset.x(center2);
                                     double distance = radius2 * 0.6F;
-                                    CanvasDraw.drawCircle(cd, petalColor, radius2 * 0.45F,
-                                            GeometryUtils.offset(centerX + (float) (Math.cos(angle) * distance),
+                                    DrawScope.drawCircle(cd, petalColor, radius2 * 0.45F,
+                                            DrawUtils.offset(centerX + (float) (Math.cos(angle) * distance),
                                             Offset.y(center2) + (float) (Math.sin(angle) * distance)), 120);
                                 }
-                                CanvasDraw.drawCircle(cd, centerColor, radius2 * 0.35F, center2, 120);
+                                DrawScope.drawCircle(cd, centerColor, radius2 * 0.35F, center2, 120);
                                 break;
                             }
                             case 7:
@@ -164,7 +165,7 @@ public final class ConfettiPainter implements KeyedFactory {
                                     ComposeRenderUtils.drawBurstIcon(cd, center2, radius2);
                                     break;
                                 } else {
-                                    ComposeRenderUtils.drawSplashIcon(cd, center2, radius2 * 0.9F, ColorFactory.fromArgb(4288445398L));
+                                    ComposeRenderUtils.drawSplashIcon(cd, center2, radius2 * 0.9F, ColorUtils.color(4288445398L));
                                     break;
                                 }
                             case 8:
@@ -173,7 +174,7 @@ public final class ConfettiPainter implements KeyedFactory {
                                     ComposeRenderUtils.drawStarIcon(cd, center2, radius2);
                                     break;
                                 } else {
-                                    ComposeRenderUtils.drawSplashIcon(cd, center2, radius2 * 0.9F, ColorFactory.fromArgb(4286484392L));
+                                    ComposeRenderUtils.drawSplashIcon(cd, center2, radius2 * 0.9F, ColorUtils.color(4286484392L));
                                     break;
                                 }
                             default:

@@ -16,7 +16,7 @@ import nodes.NodeOwner;
 
 import nodes.NodeUtils;
 
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Node behaviour for reading modifier-local values from the nodes above it.
@@ -86,7 +86,7 @@ public interface ModifierLocalConsumer extends ModifierLocalElement, NodeElement
             current = (layout == null || (layout.anchor) == null) ? null : (NodeOwner) layout.anchor.owner;
         }
         // nothing provides the key: fall back to its default value
-        return ((Action) key.node).invoke();
+        return ((Function0) key.node).invoke();
     }
 
     /**

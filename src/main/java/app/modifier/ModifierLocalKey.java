@@ -1,17 +1,15 @@
 package app.modifier;
 
-import functions.Action;
-
-import internal.ArityLambda;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Key whose stored function makes the fallback value when no provider is found. Keys match by
  * identity.
  */
 public final class ModifierLocalKey {
-    public final ArityLambda node;
+    public final Function0 node;
 
-    public ModifierLocalKey(Action action) {
-        this.node = (ArityLambda) action;
+    public ModifierLocalKey(Function0 action) {
+        this.node = action;
     }
 }

@@ -55,7 +55,7 @@ public final class ModifierLocalManager {
         }
         visit:
         while (visitQueue.isNotEmpty()) {
-            ChainNode current = (ChainNode) visitQueue.get(visitQueue.size - 1);
+            ChainNode current = (ChainNode) visitQueue.removeAt(visitQueue.size - 1);
             // The aggregate flags let a whole subtree be skipped when no node below it has bit 32.
             if ((current.aggregateChildFlags & 32) != 0) {
                 for (ChainNode self = current; self != null; self = self.next) {

@@ -1,18 +1,18 @@
 package app.ui;
 
-import functions.KeyedFactory;
+import kotlin.jvm.functions.Function1;
 
-import internal.ArityLambda;
+import kotlin.jvm.internal.Lambda;
 
-import reflect.Brush;
+import kotlin.reflect.KProperty;
 
-import core.Unit;
+import kotlin.Unit;
 
 import semantics.DrawScope;
 import semantics.Defaults;
 import semantics.Palette;
 
-public final class LambdaStub extends ArityLambda implements KeyedFactory {
+public final class LambdaStub extends Lambda implements Function1 {
     /**
      * Shared arity-1 instance; invoke holds no state and always returns Unit after setting MARKER
      * on the scope.
@@ -26,7 +26,7 @@ public final class LambdaStub extends ArityLambda implements KeyedFactory {
     @Override
     public final Object invoke(Object obj) {
         DrawScope scope = (DrawScope) obj;
-        Brush[] properties = Palette.properties;
+        KProperty[] properties = Palette.properties;
         scope.set(Defaults.MARKER, Unit.INSTANCE);
         return Unit.INSTANCE;
     }

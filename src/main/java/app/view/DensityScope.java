@@ -1,49 +1,49 @@
 package app.view;
 
-import app.compose.render.ButtonKt;
-import elements.MeasureLayer;
-import elements.ModifierChain;
-import elements.ModifierGroup;
-import functions.ComposeFunction;
+import kotlin.coroutines.CoroutineContext.Element.DefaultImpls;
+import kotlin.coroutines.CoroutineContext.Element;
+import kotlin.coroutines.CoroutineContext.Key;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function2;
 import runtime.ComposerHelper;
 import runtime.DensityState;
 import ui.ModifierElement;
 
 /**
- * Modifier element that exposes a mutable density value. Most of its modifier behavior delegates
- * to ButtonKt.
+ * Modifier element that exposes a mutable density value. Most of its context behavior delegates
+ * to the stdlib's Element.DefaultImpls.
  */
 public final class DensityScope implements ModifierElement {
     public final DensityState fontScale;
 
     public DensityScope() {
-        // Starts at 1.0. Because it is state, readers of getDensity see later changes.
+        // Starts at 1.0. Because it is state, readers of getScaleFactor see later changes.
         this.fontScale = ComposerHelper.mutableFloatStateOf(1.0f);
     }
 
     @Override
-    public final ModifierGroup then(ModifierGroup modifier) {
-        return ButtonKt.thenModifier(this, modifier);
+    public final CoroutineContext plus(CoroutineContext modifier) {
+        return DefaultImpls.plus(this, modifier);
     }
 
     @Override
-    public final ModifierGroup wrap(ModifierChain node) {
-        return ButtonKt.wrapModifier(this, node);
+    public final CoroutineContext minusKey(Key<?> node) {
+        return DefaultImpls.minusKey(this, node);
     }
 
     @Override
-    public final float getDensity() {
+    public final float getScaleFactor() {
         return this.fontScale.get();
     }
 
     @Override
-    public final Object foldIn(Object obj, ComposeFunction operation) {
+    public final <R> R fold(R obj, Function2<? super R, ? super Element, ? extends R> operation) {
         // Acts as a single element, so the operation is applied exactly once.
         return operation.invoke(obj, this);
     }
 
     @Override
-    public final MeasureLayer layoutEntry(ModifierChain node) {
-        return ButtonKt.layoutEntry(this, node);
+    public final <E extends Element> E get(Key<E> node) {
+        return DefaultImpls.get(this, node);
     }
 }

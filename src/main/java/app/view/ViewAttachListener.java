@@ -6,10 +6,10 @@ import android.view.accessibility.AccessibilityManager;
 
 import java.util.Iterator;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import core.DetachCallback;
 import helpers.ViewHelpers;
-import sequences.SequenceHelpers;
+import kotlin.sequences.SequencesKt;
 
 /**
  * Listener whose behavior depends on mode. Mode 0 expects an AccessibilityHost target, mode 1 a
@@ -57,7 +57,7 @@ public final class ViewAttachListener implements View.OnAttachStateChangeListene
             Intrinsics.checkNotNullParameter(popupHostView, "<this>");
             // The search starts at the parent, so a tag on the popup host view itself is not
             // consulted.
-            Iterator iterator = SequenceHelpers.parents(popupHostView.getParent(), ViewHelpers.isTagged).iterator();
+            Iterator iterator = SequencesKt.generateSequence(popupHostView.getParent(), ViewHelpers.isTagged).iterator();
             boolean z;
             // Keep the popup while any ancestor view carries a true boolean tag.
             while (true) {

@@ -14,18 +14,18 @@ import app.calc.NumberFormatter;
 import app.calc.Ok;
 import app.calc.history.ExpressionEvaluator;
 import app.calc.history.HistoryEntry;
-import collections.CollectionsKt;
-import core.Unit;
-import errors.LoadException;
-import functions.Action;
-import intrinsics.Intrinsics;
-import strings.StringsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.Unit;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Handles one calculator button per kind; kinds 3 to 9 only append a token, and any kind other
  * than 0 to 9 toggles typing mode.
  */
-public final class ButtonAction implements Action {
+public final class ButtonAction implements Function0 {
     public final int kind;
     public final CalculatorState state;
 
@@ -34,7 +34,7 @@ public final class ButtonAction implements Action {
         this.state = calculatorState;
     }
 
-    @Override // functions.Action
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         Unit unit = Unit.INSTANCE;
         CalculatorState calculatorState = this.state;
@@ -63,7 +63,7 @@ public final class ButtonAction implements Action {
                             negatedLastNumber = "-".concat(negatedLastNumber);
                         }
                     } else {
-                        if (length - 1 >= 0 && ((length - 1 == 0 || StringsKt.contains("+-*/^(", negatedLastNumber.charAt(length - 2))) && negatedLastNumber.charAt(length - 1) == '-')) {
+                        if (length - 1 >= 0 && ((length - 1 == 0 || StringsKt.contains("+-*/^(×÷−", negatedLastNumber.charAt(length - 2), false)) && negatedLastNumber.charAt(length - 1) == '-')) {
                             int i2 = length - 1;
                             if (length < i2) {
                                 throw new IndexOutOfBoundsException("End index (" + length + ") is less than start index (" + i2 + ").");
@@ -101,7 +101,7 @@ public final class ButtonAction implements Action {
                 if (!StringsKt.isBlank(calculatorState.getExpression())) {
                     EvaluationResult evaluate = Evaluator.evaluate(calculatorState.getExpression(), calculatorState.getAngleMode(), calculatorState.lastValue, 0.0, 8);
                     if (evaluate instanceof Ok) {
-                        MathContext mathContext = NumberFormatter.mathContext;
+                        MathContext mathContext = NumberFormatter.MATH_CONTEXT;
                         double value = ((Ok) evaluate).value;
                         String formatNumber = NumberFormatter.formatNumber(value);
                         // Kept on the state because the next evaluate call receives it.
@@ -115,7 +115,7 @@ public final class ButtonAction implements Action {
                         // History is written only when an evaluator is attached.
                         if (expressionEvaluator != null) {
                             HistoryEntry entry = new HistoryEntry(calculatorState.getExpression(), formatNumber, System.currentTimeMillis());
-                            ArrayList<HistoryEntry> list = CollectionsKt.toMutableList(expressionEvaluator.entries());
+                            ArrayList<HistoryEntry> list = (ArrayList<HistoryEntry>) CollectionsKt.toMutableList(expressionEvaluator.entries());
                             // The newest entry goes at index 0, so trimming from the tail drops
                             // the oldest.
                             list.add(0, entry);
@@ -145,7 +145,7 @@ public final class ButtonAction implements Action {
                         calculatorState.setPendingOperand(null);
                     } else {
                         // Only Ok and Err are expected here; any other result type throws.
-                        throw new LoadException();
+                        throw new NoWhenBranchMatchedException();
                     }
                 }
                 return unit;
@@ -172,7 +172,7 @@ public final class ButtonAction implements Action {
                 return unit;
             default:
                 Boolean b = !calculatorState.getTyping();
-                calculatorState.typingState.setValue(b);
+                calculatorState.typing.setValue(b);
                 return unit;
         }
     }

@@ -1,7 +1,7 @@
 package app.calc.ui;
 
-import basics.Unit;
-import functions.ComposeFunction;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import runtime.Composer;
 import runtime.ComposerHelper;
 import screens.ComposableFactory;
@@ -10,7 +10,7 @@ import ui.Modifier;
 /**
  * Restart lambda that calls ButtonRow again with the saved modifier.
  */
-public final class ButtonRowContent implements ComposeFunction {
+public final class ButtonRowContent implements Function2 {
     public final Modifier modifier;
     public final int changed;
 

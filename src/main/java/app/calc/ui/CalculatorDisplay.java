@@ -7,36 +7,37 @@ import androidx.compose.foundation.layout.c_2;
 
 import java.util.Objects;
 
-import appliers.NodeUpdates;
-import basics.Unit;
-import checks.Intrinsics;
+import animation.RecomposeGuard;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import app.calc.AngleMode;
 import app.calc.Err;
 import app.calc.EvaluationResult;
 import app.calc.Evaluator;
 import app.calc.Ok;
-import functions.ComposeFunction;
-import functions.KeyedFactory;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 import input.PointerInputs;
 import layout.RowBox;
 import material.LocalAppTypography;
 import material.TextComposable;
-import material.Typography;
+import material.AppTypography;
 import measure.MeasurePolicyInstance;
-import nodes.ComposeNodeFactories;
-import nodes.ComposeNodeFactory;
-import nodes.ComposeNodeSetter;
-import nodes.ComposeNodeSlots;
+import node.UiNode;
+import node.ComposeNodeFactory;
+import node.ComposeNodeSetter;
+import node.UiNodeSetters;
 import runtime.Composer;
 import runtime.ComposerHelper;
-import runtime.ComposerKeys;
+import runtime.ComposerLocals;
 import runtime.CompositionContext;
 import runtime.EmptyKey;
 import runtime.FloatState;
 import runtime.MutableState;
-import screens.ComposableFactory;
-import text.StringChecks;
-import textstyle.TextLayout;
+import app.compose.resources.ComposeResources;
+import kotlin.text.StringsKt;
+import text.TextStyle;
+import widgets.Widgets;
 import ui.Alignment;
 import ui.Alignments;
 import ui.ComposedModifierFactory;
@@ -46,7 +47,7 @@ import ui.ModifierCompanion;
 /**
  * Draws a full-width row holding the graph and, when evaluation fails, an error text.
  */
-public final class CalculatorDisplay implements ComposeFunction {
+public final class CalculatorDisplay implements Function2 {
     public final AngleMode env;
     public final MutableState expression;
     public final long axisColor;
@@ -72,51 +73,51 @@ public final class CalculatorDisplay implements ComposeFunction {
         Composer composer = (Composer) obj;
         // Work is skipped only when the flags' low two bits equal 2 and the composer allows
         // skipping.
-        if ((((Number) obj2).intValue() & 3) != 2 || !composer.isSkipping()) {
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+        if ((((Number) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
+            ModifierCompanion companion = ModifierCompanion.instance;
             FillElement fillMaxWidth = c_2.b;
             Alignment vertical = Alignments.center;
-            MeasurePolicyInstance rowMeasurePolicy = RowBox.rowMeasurePolicy(vertical, false);
-            int currentCompositeKeyHash = composer.currentCompositeKeyHash;
-            CompositionContext compositionContext = composer.getCompositionContext();
+            MeasurePolicyInstance rowMeasurePolicy = RowBox.measurePolicy(vertical, false);
+            int currentCompositeKeyHash = composer.compoundKeyHash;
+            CompositionContext compositionContext = composer.currentCompositionLocalMap();
             Modifier materialize = ComposedModifierFactory.materialize(composer, fillMaxWidth);
-            Objects.requireNonNull(ComposeNodeFactories.Constructor);
-            ComposeNodeFactory composeNodeFactory = ComposeNodeSlots.Constructor;
-            // This node start is closed by endGroup(true) at the end. Every startReplaceableGroup
-            // below must be matched by its own endGroup.
-            composer.startNode();
+            Objects.requireNonNull(UiNode.companion);
+            ComposeNodeFactory composeNodeFactory = UiNodeSetters.constructor;
+            // This node start is closed by end(true) at the end. Every startReplaceGroup
+            // below must be matched by its own end(false).
+            composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(composeNodeFactory);
             } else {
                 composer.useNode();
             }
-            ComposerHelper.set(composer, ComposeNodeSlots.SetMeasurePolicy, rowMeasurePolicy);
-            ComposerHelper.set(composer, ComposeNodeSlots.SetResolvedCompositionLocals, compositionContext);
-            ComposeNodeSetter composeNodeSetter = ComposeNodeSlots.SetCompositeKeyHash;
+            ComposerHelper.set(composer, UiNodeSetters.setMeasurePolicy, rowMeasurePolicy);
+            ComposerHelper.set(composer, UiNodeSetters.setLocalMap, compositionContext);
+            ComposeNodeSetter composeNodeSetter = UiNodeSetters.setCompositeKeyHash;
             // The key hash is written only on insert or when the remembered value differs, which
             // avoids a redundant node update.
             if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(currentCompositeKeyHash))) {
-                NodeUpdates.updateCompositeKeyHash(currentCompositeKeyHash, composer, currentCompositeKeyHash, composeNodeSetter);
+                RecomposeGuard.update(currentCompositeKeyHash, composer, currentCompositeKeyHash, composeNodeSetter);
             }
-            ComposerHelper.set(composer, ComposeNodeSlots.SetModifier, materialize);
+            ComposerHelper.set(composer, UiNodeSetters.setModifier, materialize);
             a_2 boxScope = a_2.a;
             String str = (String) this.expression.getValue();
             AngleMode angleMode = this.env;
-            composer.startReplaceableGroup(-172037378);
+            composer.startReplaceGroup(-172037378);
             boolean changed = composer.changed(str) | composer.changed(angleMode);
             Object rememberedValue = composer.rememberedValue();
-            EmptyKey emptyKey = ComposerKeys.EMPTY;
+            EmptyKey emptyKey = ComposerLocals.empty;
             // The evaluation is recomputed only when the text or angle mode changes. Blank text
             // counts as Ok(0), so it never shows the error.
             if (changed || rememberedValue == emptyKey) {
                 String str2 = (String) this.expression.getValue();
-                rememberedValue = StringChecks.isBlank(str2) ? new Ok(0.0d) : Evaluator.evaluate(str2, angleMode, 0.0d, 0.0d, 4);
+                rememberedValue = StringsKt.isBlank(str2) ? new Ok(0.0d) : Evaluator.evaluate(str2, angleMode, 0.0d, 0.0d, 4);
                 composer.updateRememberedValue(rememberedValue);
             }
             EvaluationResult evaluationResult = (EvaluationResult) rememberedValue;
-            composer.endGroup(false);
+            composer.end(false);
             Modifier paddedModifier = b_2.d(fillMaxWidth, 10);
-            composer.startReplaceableGroup(-172029067);
+            composer.startReplaceGroup(-172029067);
             boolean changed2 = composer.changed(this.xMin) | composer.changed(this.xMax);
             Object rememberedValue2 = composer.rememberedValue();
             // The gesture lambda is rebuilt only when either range state object changes.
@@ -124,11 +125,11 @@ public final class CalculatorDisplay implements ComposeFunction {
                 rememberedValue2 = new OutputLambda(this.xMin, this.xMax, null);
                 composer.updateRememberedValue(rememberedValue2);
             }
-            composer.endGroup(false);
+            composer.end(false);
             // Unit as the key keeps the pointer handler running across recompositions instead of
             // restarting it.
-            Modifier pointerInput = PointerInputs.pointerInput(paddedModifier, Unit.INSTANCE, (ComposeFunction) rememberedValue2);
-            composer.startReplaceableGroup(-172016686);
+            Modifier pointerInput = PointerInputs.pointerInput(paddedModifier, Unit.INSTANCE, (Function2) rememberedValue2);
+            composer.startReplaceGroup(-172016686);
             // The drawer is rebuilt when the range states, expression state, angle mode or any
             // graph colour changes. textColor is left out because the drawer does not use it.
             boolean changed3 = composer.changed(this.xMax) | composer.changed(this.xMin) | composer.changed(this.expression) | composer.changed(angleMode);
@@ -145,18 +146,18 @@ public final class CalculatorDisplay implements ComposeFunction {
                 rememberedValue3 = new GraphDrawer(angleMode, j, j2, j3, this.xMax, this.xMin, this.expression);
                 composer.updateRememberedValue(rememberedValue3);
             }
-            composer.endGroup(false);
-            ComposableFactory.Layout(pointerInput, (KeyedFactory) rememberedValue3, composer, 0);
-            composer.startReplaceableGroup(-171950686);
+            composer.end(false);
+            Widgets.canvas(pointerInput, (Function1) rememberedValue3, composer, 0);
+            composer.startReplaceGroup(-171950686);
             // The error text appears only for an Err result. This group is opened and closed even
             // when nothing is drawn.
             if (evaluationResult instanceof Err) {
-                String stringResource = ComposableFactory.stringResource(2131296291, composer);
-                TextLayout textLayout = ((Typography) composer.consume(LocalAppTypography.INSTANCE)).body;
+                String stringResource = ComposeResources.stringResource(2131296291, composer);
+                TextStyle textLayout = ((AppTypography) composer.consume(LocalAppTypography.local)).body;
                 TextComposable.Text(stringResource, b_2.d(boxScope.a(companion, vertical), 12), this.textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textLayout, composer, 0, 0, 65528);
             }
-            composer.endGroup(false);
-            composer.endGroup(true);
+            composer.end(false);
+            composer.end(true);
         } else {
             composer.skipToGroupEnd();
         }

@@ -1,7 +1,7 @@
 package app.calc.ui;
 
-import checks.Intrinsics;
-import functions.Action;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Value type for one key. equals and hashCode both use label, kind and onClick.
@@ -9,9 +9,9 @@ import functions.Action;
 public final class CalculatorKey {
     public final String label;
     public final KeyKind kind;
-    public final Action onClick;
+    public final Function0 onClick;
 
-    public CalculatorKey(String str, KeyKind keyKind, Action action) {
+    public CalculatorKey(String str, KeyKind keyKind, Function0 action) {
         this.label = str;
         this.kind = keyKind;
         this.onClick = action;

@@ -1,20 +1,20 @@
 package app.calc.ui;
 
-import H.X_2;
-import H.l0_2;
+import runtime.ComposerHelper;
+import runtime.MutableState;
 
 /**
  * Mutable display state for the calculator: expression, angle mode, pending
  * operand, result, and related flags.
  */
 public final class CalculatorState {
-    public final engine.ExpressionEvaluator evaluator;
-    public final l0_2 expression;
-    public final l0_2 angleMode;
-    public final l0_2 pendingOperand;
-    public final l0_2 result;
-    public final l0_2 resultShown;
-    public final l0_2 typing;
+    public final app.calc.history.ExpressionEvaluator evaluator;
+    public final MutableState expression;
+    public final MutableState angleMode;
+    public final MutableState pendingOperand;
+    public final MutableState result;
+    public final MutableState resultShown;
+    public final MutableState typing;
     /**
      * This value is passed to the evaluator on every evaluation.
      */
@@ -25,17 +25,17 @@ public final class CalculatorState {
      *
      * @param evaluator the evaluator
      */
-    public CalculatorState(engine.ExpressionEvaluator evaluator) {
+    public CalculatorState(app.calc.history.ExpressionEvaluator evaluator) {
         this.evaluator = evaluator;
-        X_2 mutableStateOf = X_2.i;
+        Object mutableStateOf = ComposerHelper.structuralEqualityPolicy;
         // The state starts with an empty expression, degree mode, no pending operand, no result,
         // and both flags false.
-        this.expression = H.d_2.H("", mutableStateOf);
-        this.angleMode = H.d_2.H(app.calc.AngleMode.DEG, mutableStateOf);
-        this.pendingOperand = H.d_2.H(null, mutableStateOf);
-        this.result = H.d_2.H(null, mutableStateOf);
-        this.resultShown = H.d_2.H(Boolean.FALSE, mutableStateOf);
-        this.typing = H.d_2.H(Boolean.FALSE, mutableStateOf);
+        this.expression = ComposerHelper.mutableStateOf("", mutableStateOf);
+        this.angleMode = ComposerHelper.mutableStateOf(app.calc.AngleMode.DEG, mutableStateOf);
+        this.pendingOperand = ComposerHelper.mutableStateOf(null, mutableStateOf);
+        this.result = ComposerHelper.mutableStateOf(null, mutableStateOf);
+        this.resultShown = ComposerHelper.mutableStateOf(Boolean.FALSE, mutableStateOf);
+        this.typing = ComposerHelper.mutableStateOf(Boolean.FALSE, mutableStateOf);
     }
 
     /**
@@ -82,7 +82,7 @@ public final class CalculatorState {
     public app.calc.EvaluationResult evaluate() {
         // A blank expression gives null, and so does a shown result. A shown result blocks
         // re-evaluation until appendInput clears the flag.
-        if (Q1.e_2.i0(getExpression()) || getResultShown()) {
+        if (kotlin.text.StringsKt.isBlank(getExpression()) || getResultShown()) {
             return null;
         }
         return app.calc.Evaluator.evaluate(getExpression(), getAngleMode(), this.lastValue, 0.0d, 8);
@@ -96,10 +96,10 @@ public final class CalculatorState {
     public void appendInput(String input) {
         if (getResultShown()) {
             String pendingOp;
-            // After a result, an operator key continues from the pending operand, or from an empty
+            // After a result, an operator key (also × ÷ −) continues from the pending operand, or from an empty
             // string if there is none. Any other input, including an empty one, starts a new
             // expression. Both paths clear the operand and the shown flag.
-            if (input.length() > 0 && Q1.e_2.c0("+-*/^", input.charAt(0))) {
+            if (input.length() > 0 && kotlin.text.StringsKt.contains("+-*/^×÷−", input.charAt(0), false)) {
                 String pending = (String) this.pendingOperand.getValue();
                 pendingOp = pending != null ? pending : "";
             } else {

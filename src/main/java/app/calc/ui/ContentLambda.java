@@ -2,9 +2,9 @@ package app.calc.ui;
 
 import app.confetti.SheetSubItem;
 import app.compose.render.ButtonKt;
-import core.Unit;
-import functions.Action;
-import functions.Action2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import runtime.Composer;
 import runtime.ComposerHelper;
 import ui.Modifier;
@@ -13,11 +13,11 @@ import ui.Modifier;
  * Kind 0 draws a SheetButton with item as a SheetSubItem; any other kind draws a LabelButton with
  * item as a String.
  */
-public final class ContentLambda implements Action2 {
+public final class ContentLambda implements Function2 {
     public final int kind;
     public final Object item;
     public final boolean selected;
-    public final Action action;
+    public final Function0 action;
     public final Modifier modifier;
     public final int flags;
 
@@ -25,7 +25,7 @@ public final class ContentLambda implements Action2 {
      * The flags are fifth and the kind is last; a wrong item type fails only at the cast when
      * invoked.
      */
-    public ContentLambda(Object obj, boolean z, Action action, Modifier modifier, int i, int i2) {
+    public ContentLambda(Object obj, boolean z, Function0 action, Modifier modifier, int i, int i2) {
         this.kind = i2;
         this.item = obj;
         this.selected = z;
@@ -34,7 +34,7 @@ public final class ContentLambda implements Action2 {
         this.flags = i;
     }
 
-    @Override // functions.Action2
+    @Override // Function2
     public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0: {
@@ -43,7 +43,7 @@ public final class ContentLambda implements Action2 {
                 // The same flags handling applies to both kinds: bit 0 is set before
                 // updateChangedFlags.
                 int updateChangedFlags = ComposerHelper.updateChangedFlags(this.flags | 1);
-                Action action = this.action;
+                Function0 action = this.action;
                 Modifier modifier = this.modifier;
                 ButtonKt.SheetButton((SheetSubItem) this.item, selected, action, modifier, composer, updateChangedFlags);
                 return Unit.INSTANCE;
@@ -52,7 +52,7 @@ public final class ContentLambda implements Action2 {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 int updateChangedFlags2 = ComposerHelper.updateChangedFlags(this.flags | 1);
-                Action action = this.action;
+                Function0 action = this.action;
                 Modifier modifier = this.modifier;
                 ButtonKt.LabelButton((String) this.item, selected, action, modifier, composer, updateChangedFlags2);
                 return Unit.INSTANCE;

@@ -7,20 +7,19 @@ import app.calc.NumberFormatter;
 import app.calc.Ok;
 import app.confetti.SheetItem;
 import app.confetti.SheetSubItem;
-import clipboard.Clipboard;
+import kotlin.Unit;
 import clipboard.PlatformClipboard;
-import core.Unit;
-import functions.Action;
-import functions.KeyedFactory;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import runtime.FloatState;
-import runtime.MutableStateCell;
+import runtime.MutableState;
 import text.AnnotatedText;
 
 /**
  * Kind 0 copies the current value to the clipboard, kinds 1 and 2 select a sheet item or sub item,
  * and any other kind resets two float states.
  */
-public final class CopyAction implements Action {
+public final class CopyAction implements Function0 {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -31,7 +30,7 @@ public final class CopyAction implements Action {
         this.second = obj2;
     }
 
-    @Override // functions.Action
+    @Override // Function0
     public final Object invoke() {
         Unit unit = Unit.INSTANCE;
         Object obj = this.second;
@@ -40,7 +39,7 @@ public final class CopyAction implements Action {
             case 0:
                 CalculatorState calculatorState = (CalculatorState) obj2;
                 boolean resultShown = calculatorState.getResultShown();
-                MutableStateCell pendingOperand = calculatorState.pendingOperand;
+                MutableState pendingOperand = calculatorState.pendingOperand;
                 String text = "";
                 String value;
                 // A shown result is copied as is. Otherwise the expression is evaluated fresh, and
@@ -54,7 +53,7 @@ public final class CopyAction implements Action {
                     EvaluationResult evaluation = calculatorState.evaluate();
                     Ok ok = evaluation instanceof Ok ? (Ok) evaluation : null;
                     if (ok != null) {
-                        MathContext mathContext = NumberFormatter.mathContext;
+                        MathContext mathContext = NumberFormatter.MATH_CONTEXT;
                         text = NumberFormatter.formatNumber(ok.value);
                     } else {
                         value = (String) pendingOperand.getValue();
@@ -67,18 +66,18 @@ public final class CopyAction implements Action {
                 // null.
                 if (text.length() > 0) {
                     AnnotatedText annotatedText = new AnnotatedText(text, null, 6);
-                    ((PlatformClipboard) ((Clipboard) obj)).setText(annotatedText);
+                    ((PlatformClipboard) ((PlatformClipboard) obj)).setText(annotatedText);
                 }
                 return unit;
             case 1:
-                ((KeyedFactory) obj2).select((SheetItem) obj);
+                ((Function1) obj2).invoke((SheetItem) obj);
                 return unit;
             case 2:
-                ((KeyedFactory) obj2).select((SheetSubItem) obj);
+                ((Function1) obj2).invoke((SheetSubItem) obj);
                 return unit;
             default:
-                ((FloatState) obj2).setValue(0.0);
-                ((FloatState) obj).setValue(10.0);
+                ((FloatState) obj2).set(0.0);
+                ((FloatState) obj).set(10.0);
                 return unit;
         }
     }

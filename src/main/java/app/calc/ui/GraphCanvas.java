@@ -1,10 +1,17 @@
 package app.calc.ui;
 
+import draw.DrawUtils;
+import drawing.DrawScope;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import units.SizeMath;
+
 /**
  * Holds the two endpoints (xMin, yMin) and (xMax, yMax) and three colours. Maps the endpoints, and
  * the axes through the origin, into canvas coordinates.
  */
-public final class GraphCanvas implements H1.c_2 {
+public final class GraphCanvas implements Function1 {
     public final double xMax;
     public final double xMin;
     public final long axisColor;
@@ -24,15 +31,15 @@ public final class GraphCanvas implements H1.c_2 {
     }
 
     @Override
-    public final Object j(Object obj) {
-        c0.d_2 canvasDraw = (c0.d_2) obj;
-        I1.j_2.e(canvasDraw, "$this$Canvas");
-        float width = Z.f_2.d(canvasDraw.b());
-        float height = Z.f_2.b(canvasDraw.b());
+    public final Object invoke(Object obj) {
+        DrawScope canvasDraw = (DrawScope) obj;
+        Intrinsics.checkNotNullParameter(canvasDraw, "$this$Canvas");
+        float width = SizeMath.width(canvasDraw.getSize());
+        float height = SizeMath.height(canvasDraw.getSize());
         // A zero or negative canvas size leaves nothing to place, so it returns before any
         // mapping.
         if (width <= 0.0f || height <= 0.0f) {
-            return v1.l_2.a;
+            return Unit.INSTANCE;
         }
         // The visible range always includes the origin.
         double lowX = Math.min(this.xMin, Math.min(this.xMax, 0.0d));
@@ -61,21 +68,21 @@ public final class GraphCanvas implements H1.c_2 {
         long axis = this.axisColor;
         // Axes are drawn only when zero lies inside the padded range.
         if (0.0d <= highX + marginX && lowX - marginX <= 0.0d) {
-            c0.d_2.k(canvasDraw, axis, K1.b_2.g(GraphPanel.toCanvasX(lowX, marginX, rangeX, 0.0d, width), 0.0f), K1.b_2.g(GraphPanel.toCanvasX(lowX, marginX, rangeX, 0.0d, width), height), 2.0f, 0, 496);
+            DrawScope.drawLine(canvasDraw, axis, DrawUtils.offset(GraphPanel.toCanvasX(lowX, marginX, rangeX, 0.0d, width), 0.0f), DrawUtils.offset(GraphPanel.toCanvasX(lowX, marginX, rangeX, 0.0d, width), height), 2.0f, 0, 496);
         }
         if (0.0d <= highY + marginY && lowY - marginY <= 0.0d) {
-            c0.d_2.k(canvasDraw, axis, K1.b_2.g(0.0f, GraphPanel.toCanvasY(lowY, marginY, rangeY, 0.0d, height)), K1.b_2.g(width, GraphPanel.toCanvasY(lowY, marginY, rangeY, 0.0d, height)), 2.0f, 0, 496);
+            DrawScope.drawLine(canvasDraw, axis, DrawUtils.offset(0.0f, GraphPanel.toCanvasY(lowY, marginY, rangeY, 0.0d, height)), DrawUtils.offset(width, GraphPanel.toCanvasY(lowY, marginY, rangeY, 0.0d, height)), 2.0f, 0, 496);
         }
         // firstX and firstY equal xMin and yMin, so this start point and the first marker fall on
         // the same spot. The end point and the second marker also share coordinates.
-        long start = K1.b_2.g(GraphPanel.toCanvasX(lowX, marginX, rangeX, firstX, width), GraphPanel.toCanvasY(lowY, marginY, rangeY, firstY, height));
-        long end = K1.b_2.g(GraphPanel.toCanvasX(lowX, marginX, rangeX, this.xMax, width), GraphPanel.toCanvasY(lowY, marginY, rangeY, this.yMax, height));
+        long start = DrawUtils.offset(GraphPanel.toCanvasX(lowX, marginX, rangeX, firstX, width), GraphPanel.toCanvasY(lowY, marginY, rangeY, firstY, height));
+        long end = DrawUtils.offset(GraphPanel.toCanvasX(lowX, marginX, rangeX, this.xMax, width), GraphPanel.toCanvasY(lowY, marginY, rangeY, this.yMax, height));
         long curve = this.curveColor;
-        c0.d_2.k(canvasDraw, curve, start, end, 5.0f, 1, 480);
-        long firstPoint = K1.b_2.g(GraphPanel.toCanvasX(lowX, marginX, rangeX, this.xMin, width), GraphPanel.toCanvasY(lowY, marginY, rangeY, this.yMin, height));
+        DrawScope.drawLine(canvasDraw, curve, start, end, 5.0f, 1, 480);
+        long firstPoint = DrawUtils.offset(GraphPanel.toCanvasX(lowX, marginX, rangeX, this.xMin, width), GraphPanel.toCanvasY(lowY, marginY, rangeY, this.yMin, height));
         long marker = this.markerColor;
-        c0.d_2.E(canvasDraw, marker, 9.0f, firstPoint, 120);
-        c0.d_2.E(canvasDraw, marker, 9.0f, K1.b_2.g(GraphPanel.toCanvasX(lowX, marginX, rangeX, this.xMax, width), GraphPanel.toCanvasY(lowY, marginY, rangeY, this.yMax, height)), 120);
-        return v1.l_2.a;
+        DrawScope.drawCircle(canvasDraw, marker, 9.0f, firstPoint, 120);
+        DrawScope.drawCircle(canvasDraw, marker, 9.0f, DrawUtils.offset(GraphPanel.toCanvasX(lowX, marginX, rangeX, this.xMax, width), GraphPanel.toCanvasY(lowY, marginY, rangeY, this.yMax, height)), 120);
+        return Unit.INSTANCE;
     }
 }

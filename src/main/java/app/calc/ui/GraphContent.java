@@ -1,7 +1,7 @@
 package app.calc.ui;
 
-import basics.Unit;
-import functions.ComposeFunction;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import runtime.Composer;
 import runtime.ComposerHelper;
 import screens.ComposableFactory;
@@ -9,7 +9,7 @@ import screens.ComposableFactory;
 /**
  * Restart lambda for GraphRow that carries its four range values.
  */
-public final class GraphContent implements ComposeFunction {
+public final class GraphContent implements Function2 {
     public final int changed;
     public final double xMin;
     public final double xMax;

@@ -5,34 +5,34 @@ import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
 
-import basics.Sample;
-import basics.Unit;
-import checks.Intrinsics;
-import collections.ArrayHelpers;
-import collections.CollectionHelpers;
-import collections.EmptyList;
-import core.NoMatchException;
-import drawing.CanvasDraw;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.ranges.RangesKt;
+import kotlin.NoWhenBranchMatchedException;
+import drawing.DrawScope;
 import drawing.StrokeStyle;
 import app.calc.AngleMode;
 import app.calc.Err;
 import app.calc.EvaluationResult;
 import app.calc.Evaluator;
 import app.calc.Ok;
-import functions.KeyedFactory;
-import geometry.SizeMath;
+import kotlin.jvm.functions.Function1;
+import units.SizeMath;
 import graphics.ColorUtils;
 import graphics.Path;
-import mathutil.GeometryUtils;
+import draw.DrawUtils;
 import runtime.FloatState;
 import runtime.MutableState;
-import text.StringChecks;
+import kotlin.text.StringsKt;
 
 /**
  * Draws grid, axes and the curve of the expression. xMin holds the centre of the x range and xMax
  * the half-width.
  */
-public final class GraphDrawer implements KeyedFactory {
+public final class GraphDrawer implements Function1 {
     public final AngleMode env;
     public final MutableState expression;
     public final long gridColor;
@@ -52,11 +52,11 @@ public final class GraphDrawer implements KeyedFactory {
     }
 
     @Override
-    public final Object draw(Object receiver) {
-        CanvasDraw canvasDraw = (CanvasDraw) receiver;
+    public final Object invoke(Object receiver) {
+        DrawScope canvasDraw = (DrawScope) receiver;
         Intrinsics.checkNotNullParameter(canvasDraw, "$this$Canvas");
-        float width = SizeMath.width(canvasDraw.size());
-        float height = SizeMath.height(canvasDraw.size());
+        float width = SizeMath.width(canvasDraw.getSize());
+        float height = SizeMath.height(canvasDraw.getSize());
         // A canvas with zero or negative width or height draws nothing.
         if (!(width <= 0.0f) && !(height <= 0.0f)) {
             double xMin = this.xMin.get();
@@ -68,10 +68,10 @@ public final class GraphDrawer implements KeyedFactory {
             String text = (String) this.expression.getValue();
             // One sample per pixel column, kept between 2 and 900. For example, width 400 gives
             // 400 samples.
-            int clamp = GeometryUtils.clamp((int) width, 2, 900);
+            int clamp = RangesKt.coerceIn((int) width, 2, 900);
             Iterable samples;
-            if (StringChecks.isBlank(text)) {
-                samples = EmptyList.INSTANCE;
+            if (StringsKt.isBlank(text)) {
+                samples = CollectionsKt.emptyList();
             } else {
                 // At least two samples keep clamp − 1 from being zero in the spacing below.
                 if (clamp < 2) {
@@ -91,11 +91,11 @@ public final class GraphDrawer implements KeyedFactory {
                         // An Err result gives a null y, which later becomes a gap in the curve.
                         // Any other result type throws.
                         if (!(res instanceof Err)) {
-                            throw new NoMatchException();
+                            throw new NoWhenBranchMatchedException();
                         }
                         y = null;
                     }
-                    arrayList.add(new Sample(Double.valueOf(doubleValue), y));
+                    arrayList.add(new Pair(Double.valueOf(doubleValue), y));
                 }
                 samples = arrayList;
             }
@@ -104,7 +104,7 @@ public final class GraphDrawer implements KeyedFactory {
             ArrayList arrayList2 = new ArrayList();
             Iterator it2 = samples.iterator();
             while (it2.hasNext()) {
-                Double d = (Double) ((Sample) it2.next()).y;
+                Double d = (Double) ((Pair) it2.next()).getSecond();
                 if (d != null) {
                     arrayList2.add(d);
                 }
@@ -120,42 +120,42 @@ public final class GraphDrawer implements KeyedFactory {
             }
             List sorted;
             if (arrayList3.size() <= 1) {
-                sorted = CollectionHelpers.toList(arrayList3);
+                sorted = CollectionsKt.toList(arrayList3);
             } else {
                 Comparable[] comparables = (Comparable[]) arrayList3.toArray(new Comparable[0]);
                 if (comparables.length > 1) {
                     Arrays.sort(comparables);
                 }
-                sorted = ArrayHelpers.asList(comparables);
+                sorted = ArraysKt.asList(comparables);
             }
             // Vertical range from the 2nd to the 98th percentile of the finite values, with a margin.
-            Sample sample;
+            Pair sample;
             if (sorted.isEmpty()) {
-                sample = new Sample(Double.valueOf(-1.0d), Double.valueOf(1.0d));
+                sample = new Pair(Double.valueOf(-1.0d), Double.valueOf(1.0d));
             } else {
                 // Indices are truncated and clamped into the list. With 100 values they are 2 and
                 // 98; with 1 value both are 0.
-                double low = ((Number) sorted.get(GeometryUtils.clamp((int) (sorted.size() * 0.02), 0, sorted.size() - 1))).doubleValue();
-                double high = ((Number) sorted.get(GeometryUtils.clamp((int) (sorted.size() * 0.98), 0, sorted.size() - 1))).doubleValue();
+                double low = ((Number) sorted.get(RangesKt.coerceIn((int) (sorted.size() * 0.02), 0, sorted.size() - 1))).doubleValue();
+                double high = ((Number) sorted.get(RangesKt.coerceIn((int) (sorted.size() * 0.98), 0, sorted.size() - 1))).doubleValue();
                 double spread = high - low;
                 // A flat curve gets a fixed band of ±1 around its value, so the range height is
                 // never zero.
                 if (spread < 1e-12) {
                     double center;
-                    if (((Number) CollectionHelpers.first(sorted)).doubleValue() == 0.0d) {
+                    if (((Number) CollectionsKt.first(sorted)).doubleValue() == 0.0d) {
                         center = 0.0d;
                     } else {
-                        center = ((Number) CollectionHelpers.first(sorted)).doubleValue();
+                        center = ((Number) CollectionsKt.first(sorted)).doubleValue();
                     }
-                    sample = new Sample(Double.valueOf(center - 1.0d), Double.valueOf(center + 1.0d));
+                    sample = new Pair(Double.valueOf(center - 1.0d), Double.valueOf(center + 1.0d));
                 } else {
                     // A 10% margin on each side. For example, 0..10 becomes −1..11.
                     double margin = spread * 0.1d;
-                    sample = new Sample(Double.valueOf(low - margin), Double.valueOf(high + margin));
+                    sample = new Pair(Double.valueOf(low - margin), Double.valueOf(high + margin));
                 }
             }
-            double doubleValue3 = ((Number) sample.x).doubleValue();
-            double doubleValue4 = ((Number) sample.y).doubleValue() - doubleValue3;
+            double doubleValue3 = ((Number) sample.getFirst()).doubleValue();
+            double doubleValue4 = ((Number) sample.getSecond()).doubleValue() - doubleValue3;
             Double d2 = Double.valueOf(doubleValue4);
             // A non-positive range height falls back to 1, which keeps the divisions below finite.
             if (!(doubleValue4 > 0.0d)) {
@@ -166,37 +166,37 @@ public final class GraphDrawer implements KeyedFactory {
             for (int i = 0; i < 11; i++) {
                 float f = i;
                 float f2 = width * f / 10.0f;
-                long start = GeometryUtils.offset(f2, 0.0f);
-                long end = GeometryUtils.offset(f2, height);
+                long start = DrawUtils.offset(f2, 0.0f);
+                long end = DrawUtils.offset(f2, height);
                 long j = this.gridColor;
-                CanvasDraw.drawLine(canvasDraw, j, start, end, 1.0f, 0, 496);
+                DrawScope.drawLine(canvasDraw, j, start, end, 1.0f, 0, 496);
                 float f3 = height * f / 10.0f;
-                CanvasDraw.drawLine(canvasDraw, j, GeometryUtils.offset(0.0f, f3), GeometryUtils.offset(width, f3), 1.0f, 0, 496);
+                DrawScope.drawLine(canvasDraw, j, DrawUtils.offset(0.0f, f3), DrawUtils.offset(width, f3), 1.0f, 0, 496);
             }
             long j2 = this.axisColor;
             // The vertical axis is drawn only when x = 0 lies inside the visible range.
             if (xMax <= 0.0d && 0.0d <= xMax2) {
                 float f4 = (float) (((0.0d - xMax) / (xMax2 - xMax)) * width);
-                CanvasDraw.drawLine(canvasDraw, j2, GeometryUtils.offset(f4, 0.0f), GeometryUtils.offset(f4, height), 2.0f, 0, 496);
+                DrawScope.drawLine(canvasDraw, j2, DrawUtils.offset(f4, 0.0f), DrawUtils.offset(f4, height), 2.0f, 0, 496);
             }
-            if (doubleValue3 <= 0.0d && 0.0d <= ((Number) sample.y).doubleValue()) {
+            if (doubleValue3 <= 0.0d && 0.0d <= ((Number) sample.getSecond()).doubleValue()) {
                 // Screen y grows downward, so the value is flipped against the height.
                 float f5 = (float) (height - (((0.0d - doubleValue3) / doubleValue5) * height));
-                CanvasDraw.drawLine(canvasDraw, j2, GeometryUtils.offset(0.0f, f5), GeometryUtils.offset(width, f5), 2.0f, 0, 496);
+                DrawScope.drawLine(canvasDraw, j2, DrawUtils.offset(0.0f, f5), DrawUtils.offset(width, f5), 2.0f, 0, 496);
             }
-            Path path = ColorUtils.Path();
+            Path path = ColorUtils.newPath();
             boolean z = false;
             Iterator it4 = samples.iterator();
             // The curve is broken wherever a sample is undefined or not finite.
             while (true) {
                 if (!it4.hasNext()) {
                     StrokeStyle stroke = new StrokeStyle(4.0f, 0.0f, 1, 0, 26);
-                    CanvasDraw.drawPath(canvasDraw, path, this.curveColor, stroke, 52);
+                    DrawScope.drawPath(canvasDraw, path, this.curveColor, stroke, 52);
                     break;
                 }
-                Sample sample2 = (Sample) it4.next();
-                double doubleValue6 = ((Number) sample2.x).doubleValue();
-                Double d3 = (Double) sample2.y;
+                Pair sample2 = (Pair) it4.next();
+                double doubleValue6 = ((Number) sample2.getFirst()).doubleValue();
+                Double d3 = (Double) sample2.getSecond();
                 // An undefined point resets z, so the next valid point starts a new segment with
                 // moveTo.
                 if (d3 == null) {

@@ -2,12 +2,19 @@ package app.calc.ui;
 
 import androidx.compose.foundation.layout.b_2;
 import androidx.compose.foundation.layout.c_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import runtime.Composer;
+import runtime.ComposerLocals;
+import ui.Modifier;
+import widgets.Widgets;
 
 /**
  * Supplies a GraphCanvas for the given range and colours. The canvas is rebuilt only when one of
  * the seven values changed or nothing has been remembered yet.
  */
-public final class GraphPanel implements H1.e_2 {
+public final class GraphPanel implements Function2 {
     public final long axisColor;
     public final long curveColor;
     public final long markerColor;
@@ -41,19 +48,19 @@ public final class GraphPanel implements H1.e_2 {
     }
 
     @Override
-    public final Object i(Object obj, Object obj2) {
-        H.p_2 composer = (H.p_2) obj;
-        if ((((Number) obj2).intValue() & 3) == 2 && composer.y()) {
-            composer.M();
-            return v1.l_2.a;
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+            return Unit.INSTANCE;
         }
-        T.o_2 modifier = b_2.d(c_2.b, 12);
-        composer.R(752610779);
+        Modifier modifier = b_2.d(c_2.b, 12);
+        composer.startReplaceGroup(752610779);
         // The non-short-circuit | evaluates all seven comparisons on every pass, so the sequence
         // of calls never depends on which value changed first.
-        boolean changed = composer.c(this.xMin) | composer.c(this.xMax) | composer.c(this.yMin) | composer.c(this.yMax) | composer.f(this.axisColor) | composer.f(this.curveColor) | composer.f(this.markerColor);
-        Object rememberedValue = composer.H();
-        if (changed || rememberedValue == H.l_2.a) {
+        boolean changed = composer.changed(this.xMin) | composer.changed(this.xMax) | composer.changed(this.yMin) | composer.changed(this.yMax) | composer.changed(this.axisColor) | composer.changed(this.curveColor) | composer.changed(this.markerColor);
+        Object rememberedValue = composer.rememberedValue();
+        if (changed || rememberedValue == ComposerLocals.empty) {
             double yMax = this.yMax;
             long axis = this.axisColor;
             double xMin = this.xMin;
@@ -64,10 +71,10 @@ public final class GraphPanel implements H1.e_2 {
             // The canvas captures copies of the seven values. It is reused unchanged until one of
             // them differs.
             rememberedValue = new GraphCanvas(xMin, xMax, yMin, yMax, axis, curve, marker);
-            composer.a0(rememberedValue);
+            composer.updateRememberedValue(rememberedValue);
         }
-        composer.q(false);
-        e1.a_2.a(modifier, (H1.c_2) rememberedValue, composer, 6);
-        return v1.l_2.a;
+        composer.end(false);
+        Widgets.canvas(modifier, (Function1) rememberedValue, composer, 6);
+        return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package app.calc.ui;
 
-import basics.Unit;
-import functions.ComposeFunction;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import geometry.Offset;
 import input.GestureState;
 import input.PointerChange;
@@ -10,7 +10,7 @@ import runtime.FloatState;
 /**
  * Drag handler that shifts offsetX by the drag distance scaled to the visible span.
  */
-public final class GraphPanner implements ComposeFunction {
+public final class GraphPanner implements Function2 {
     public final GestureState measure;
     public final FloatState offsetX;
     public final FloatState zoom;

@@ -1,14 +1,14 @@
 package app.calc.ui;
 
-import basics.Unit;
-import functions.Action;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import runtime.FloatState;
-import storage.ExpressionEvaluator;
+import app.calc.history.ExpressionEvaluator;
 
 /**
  * Mode 0 doubles the state, mode 1 halves it, and any other mode clears a stored preference.
  */
-public final class GraphZoomAction implements Action {
+public final class GraphZoomAction implements Function0 {
     public final Object target;
     public final int mode;
 

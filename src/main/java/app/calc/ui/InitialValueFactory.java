@@ -1,13 +1,13 @@
 package app.calc.ui;
 
-import H.X_2;
-import H.g0_2;
+import runtime.ComposerHelper;
+import runtime.FloatState;
 
 /**
  * Gives the starting value for one state slot, chosen by switching_field. Any value above 7 takes
  * the default, the text "4".
  */
-public final class InitialValueFactory implements H1.a_2 {
+public final class InitialValueFactory implements kotlin.jvm.functions.Function0 {
     public final int switching_field;
 
     public InitialValueFactory(int switchingField) {
@@ -15,31 +15,28 @@ public final class InitialValueFactory implements H1.a_2 {
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         switch (this.switching_field) {
             case 0:
-                return H.d_2.G(0);
+                return ComposerHelper.mutableIntStateOf(0);
             case 1:
                 // The default expression text.
-                return H.d_2.H("x^2 - 3", X_2.i);
+                return ComposerHelper.mutableStateOf("x^2 - 3", ComposerHelper.structuralEqualityPolicy);
             case 2:
-                // Read but not used.
-                int ignored = H.b_2.b;
                 // Cases 2 and 3 give the numeric bounds 0 and 10. Cases 4 to 8 give text values.
-                return new g0_2(0.0d);
+                return new FloatState(0.0d);
             case 3:
-                int ignored2 = H.b_2.b;
-                return new g0_2(10.0d);
+                return new FloatState(10.0d);
             case 4:
-                return H.d_2.H("1", X_2.i);
+                return ComposerHelper.mutableStateOf("1", ComposerHelper.structuralEqualityPolicy);
             case 5:
-                return H.d_2.H("0", X_2.i);
+                return ComposerHelper.mutableStateOf("0", ComposerHelper.structuralEqualityPolicy);
             case 6:
-                return H.d_2.H("0", X_2.i);
+                return ComposerHelper.mutableStateOf("0", ComposerHelper.structuralEqualityPolicy);
             case 7:
-                return H.d_2.H("2", X_2.i);
+                return ComposerHelper.mutableStateOf("2", ComposerHelper.structuralEqualityPolicy);
             default:
-                return H.d_2.H("4", X_2.i);
+                return ComposerHelper.mutableStateOf("4", ComposerHelper.structuralEqualityPolicy);
         }
     }
 }

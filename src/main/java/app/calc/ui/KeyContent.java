@@ -1,8 +1,8 @@
 package app.calc.ui;
 
-import basics.Unit;
-import functions.ComposeFunction;
-import functions.KeyedFactory;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 import runtime.Composer;
 import runtime.ComposerHelper;
 import screens.ComposableFactory;
@@ -11,12 +11,12 @@ import ui.Modifier;
 /**
  * Restart lambda for KeyRow that carries all of its arguments.
  */
-public final class KeyContent implements ComposeFunction {
+public final class KeyContent implements Function2 {
     public final String label;
     public final String secondary;
     public final Modifier modifier;
     public final int index;
-    public final KeyedFactory content;
+    public final Function1 content;
     public final int changed;
     public final int defaults;
 
@@ -24,7 +24,7 @@ public final class KeyContent implements ComposeFunction {
      * The second-last argument is the changed flags and the last is defaults. Swapping them passes
      * the wrong bits.
      */
-    public KeyContent(String str, String str2, Modifier modifier, int i, KeyedFactory keyedFactory, int i2, int i3) {
+    public KeyContent(String str, String str2, Modifier modifier, int i, Function1 keyedFactory, int i2, int i3) {
         this.label = str;
         this.secondary = str2;
         this.modifier = modifier;
@@ -44,7 +44,7 @@ public final class KeyContent implements ComposeFunction {
         String secondary = this.secondary;
         Modifier applyIf = this.modifier;
         int i = this.index;
-        KeyedFactory content = this.content;
+        Function1 content = this.content;
         int i2 = this.defaults;
         ComposableFactory.KeyRow(label, secondary, applyIf, i, content, composer, updateChangedFlags, i2);
         return Unit.INSTANCE;

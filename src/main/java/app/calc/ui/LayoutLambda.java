@@ -2,24 +2,24 @@ package app.calc.ui;
 
 import app.calc.history.ExpressionEvaluator;
 import app.compose.render.ButtonKt;
-import core.Unit;
-import functions.Action;
-import functions.Action2;
-import functions.KeyedFactory;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 import runtime.Composer;
 import runtime.ComposerHelper;
 
 /**
  * Re-invokes HistoryPanel with the captured arguments in constructor order.
  */
-public final class LayoutLambda implements Action2 {
+public final class LayoutLambda implements Function2 {
     public final ExpressionEvaluator evaluator;
-    public final Action action;
-    public final KeyedFactory factory;
-    public final Action secondAction;
+    public final Function0 action;
+    public final Function1 factory;
+    public final Function0 secondAction;
     public final int flags;
 
-    public LayoutLambda(ExpressionEvaluator expressionEvaluator, Action action, KeyedFactory keyedFactory, Action action2, int i) {
+    public LayoutLambda(ExpressionEvaluator expressionEvaluator, Function0 action, Function1 keyedFactory, Function0 action2, int i) {
         this.evaluator = expressionEvaluator;
         this.action = action;
         this.factory = keyedFactory;
@@ -27,7 +27,7 @@ public final class LayoutLambda implements Action2 {
         this.flags = i;
     }
 
-    @Override // functions.Action2
+    @Override // Function2
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();

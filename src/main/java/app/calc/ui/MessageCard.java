@@ -1,69 +1,89 @@
 package app.calc.ui;
 
-import E.E1_2;
-import E.H1_2;
-import E.I1_2;
-import H.U0_2;
-import H.p0;
+import material.TextComposable;
+import material.AppTypography;
+import material.LocalAppTypography;
+import runtime.CompositionLocalKey;
+import runtime.CompositionContext;
 import androidx.compose.foundation.layout.b_2;
+import animation.RecomposeGuard;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import lambdas.ComposableLambda;
+import layouts.Arrangements;
+import layouts.ColumnPolicies;
+import material.ColorScheme;
+import material.ThemeDefaults;
+import measure.MeasurePolicyInstance;
+import node.ComposeNodeFactory;
+import node.ComposeNodeSetter;
+import node.UiNode;
+import node.UiNodeSetters;
+import runtime.Composer;
+import runtime.ComposerHelper;
+import text.TextStyle;
+import ui.ComposedModifierFactory;
+import ui.Modifier;
+import ui.ModifierCompanion;
 
 /**
  * A padded column of 16 showing the title, then the message, then the action content.
  */
-public final class MessageCard implements H1.e_2 {
-    public final P.a_2 action;
+public final class MessageCard implements Function2 {
+    public final ComposableLambda action;
     public final String message;
     public final String title;
 
-    public MessageCard(String title, String message, P.a_2 action) {
+    public MessageCard(String title, String message, ComposableLambda action) {
         this.title = title;
         this.message = message;
         this.action = action;
     }
 
     @Override
-    public final Object i(Object obj, Object obj2) {
-        H.p_2 composer = (H.p_2) obj;
-        if ((((Number) obj2).intValue() & 3) == 2 && composer.y()) {
-            composer.M();
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            T.l_2 modifier = T.l_2.a;
-            T.o_2 paddedModifier = b_2.d(modifier, 16);
-            q.t_2 columnPolicy = q.r_2.a(q.k_2.c, composer, 0);
-            int keyHash = composer.P_3;
-            p0 locals = composer.n();
-            T.o_2 materialized = T.a_2.d(composer, paddedModifier);
-            s0.j_2.c.getClass();
-            s0.n_2 nodeFactory = s0.i_2.b;
-            composer.U();
-            if (composer.O) {
-                composer.m(nodeFactory);
+            ModifierCompanion modifier = ModifierCompanion.instance;
+            Modifier paddedModifier = b_2.d(modifier, 16);
+            MeasurePolicyInstance columnPolicy = ColumnPolicies.create(Arrangements.top, composer, 0);
+            int keyHash = composer.compoundKeyHash;
+            CompositionContext locals = composer.currentCompositionLocalMap();
+            Modifier materialized = ComposedModifierFactory.materialize(composer, paddedModifier);
+            UiNode.companion.getClass();
+            ComposeNodeFactory nodeFactory = UiNodeSetters.constructor;
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.d0();
+                composer.useNode();
             }
-            H.d_2.O(composer, s0.i_2.e, columnPolicy);
-            H.d_2.O(composer, s0.i_2.d, locals);
-            s0.h_2 setKeyHash = s0.i_2.f;
-            if (composer.O || !I1.j_2.a(composer.H(), Integer.valueOf(keyHash))) {
-                A.m_2.j(keyHash, composer, keyHash, setKeyHash);
+            ComposerHelper.set(composer, UiNodeSetters.setMeasurePolicy, columnPolicy);
+            ComposerHelper.set(composer, UiNodeSetters.setLocalMap, locals);
+            ComposeNodeSetter setKeyHash = UiNodeSetters.setCompositeKeyHash;
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(keyHash))) {
+                RecomposeGuard.update(keyHash, composer, keyHash, setKeyHash);
             }
-            H.d_2.O(composer, s0.i_2.c, materialized);
-            U0_2 typographyLocal = I1_2.a;
+            ComposerHelper.set(composer, UiNodeSetters.setModifier, materialized);
+            CompositionLocalKey typographyLocal = LocalAppTypography.local;
             // The title and the message read different styles from the same typography local.
-            B0.K_2 titleStyle = ((H1_2) composer.l(typographyLocal)).h;
-            E1_2.b(this.title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 65534);
-            B0.K_2 bodyStyle = ((H1_2) composer.l(typographyLocal)).l;
-            long messageColor = ((E.m_2) composer.l(E.o_2.a)).s;
+            TextStyle titleStyle = ((AppTypography) composer.consume(typographyLocal)).headerStyle;
+            TextComposable.Text(this.title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 65534);
+            TextStyle bodyStyle = ((AppTypography) composer.consume(typographyLocal)).body;
+            long messageColor = ((ColorScheme) composer.consume(ThemeDefaults.local)).muted;
             // Only the last of the four padding values is non-zero (12). This keeps a gap between
             // the message and the action content that follows.
-            T.o_2 messageModifier = b_2.g(modifier, 0.0f, 0.0f, 0.0f, 12, 7);
-            E1_2.b(this.message, messageModifier, messageColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 48, 0, 65528);
+            Modifier messageModifier = b_2.g(modifier, 0.0f, 0.0f, 0.0f, 12, 7);
+            TextComposable.Text(this.message, messageModifier, messageColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 48, 0, 65528);
             // The action is composed inside the column after both texts, so its place in the
             // output follows from this order.
-            this.action.i(composer, 0);
+            this.action.invoke(composer, 0);
             // Closes the column group that was opened before the texts.
-            composer.q(true);
+            composer.end(true);
         }
-        return v1.l_2.a;
+        return Unit.INSTANCE;
     }
 }

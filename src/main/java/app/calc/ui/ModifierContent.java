@@ -1,12 +1,12 @@
 package app.calc.ui;
 
-import basics.Unit;
-import functions.ComposeFunction;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import runtime.Composer;
 import runtime.ComposerHelper;
 import screens.ComposableFactory;
 
-public final class ModifierContent implements ComposeFunction {
+public final class ModifierContent implements Function2 {
     public final int mode;
     public final int changed;
 

@@ -1,10 +1,10 @@
 package app.calc.ui;
 
 import app.compose.resources.ComposeResources;
-import composable.ComposableLambdas;
-import core.Unit;
+import lambdas.ComposableLambdas;
+import kotlin.Unit;
 import font.TextWeight;
-import functions.Action2;
+import kotlin.jvm.functions.Function2;
 import material.AppTypography;
 import material.ColorScheme;
 import material.LocalAppTypography;
@@ -12,16 +12,16 @@ import material.SurfaceComposable;
 import material.TextComposable;
 import material.ThemeDefaults;
 import runtime.Composer;
-import runtime.ValueState;
+import runtime.MutableState;
 import text.TextStyle;
 import ui.Modifier;
 import ui.ModifierCompanion;
 
 /**
- * Kind 0 draws a label whose color shows typing mode, kind 1 wraps a ValueState in a Surface, and
+ * Kind 0 draws a label whose color shows typing mode, kind 1 wraps a MutableState in a Surface, and
  * any other kind draws value as plain text.
  */
-public final class PreviewLambda implements Action2 {
+public final class PreviewLambda implements Function2 {
     public final int kind;
     public final Object value;
 
@@ -30,7 +30,7 @@ public final class PreviewLambda implements Action2 {
         this.value = obj;
     }
 
-    @Override // functions.Action2
+    @Override // Function2
     public final Object invoke(Object obj, Object obj2) {
         Unit unit = Unit.INSTANCE;
         int kind = this.kind;
@@ -73,9 +73,9 @@ public final class PreviewLambda implements Action2 {
                         return unit;
                     }
                 }
-                // The ValueState becomes the Surface content through SurfaceContent; value must
-                // hold a ValueState for this kind.
-                SurfaceComposable.Surface(null, 0L, 0L, 0.0f, null, ComposableLambdas.remember(2064206467, new SurfaceContent((ValueState) obj3), composer), composer, 196608);
+                // The MutableState becomes the Surface content through SurfaceContent; value must
+                // hold a MutableState for this kind.
+                SurfaceComposable.Surface(null, 0L, 0L, 0.0f, null, ComposableLambdas.create(2064206467, new SurfaceContent((MutableState) obj3), composer), composer, 196608);
                 return unit;
             default:
                 if ((((Number) obj2).intValue() & 3) == 2) {

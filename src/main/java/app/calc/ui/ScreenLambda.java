@@ -4,29 +4,29 @@ import app.calc.history.ExpressionEvaluator;
 import app.confetti.SheetItem;
 import app.confetti.SheetSubItem;
 import app.compose.render.ButtonKt;
-import core.Unit;
-import functions.Action;
-import functions.Action2;
-import functions.KeyedFactory;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 import runtime.Composer;
 import runtime.ComposerHelper;
 
 /**
  * The constructor used fixes kind, and with it the type stored in extra.
  */
-public final class ScreenLambda implements Action2 {
+public final class ScreenLambda implements Function2 {
     public final int kind;
     public final SheetSubItem subItem;
     public final SheetItem item;
-    public final KeyedFactory itemFactory;
-    public final KeyedFactory subItemFactory;
+    public final Function1 itemFactory;
+    public final Function1 subItemFactory;
     public final Object extra;
     public final int flags;
 
     /**
-     * Kind 1: extra is an Action, and the call goes to SheetScreen in this parameter order.
+     * Kind 1: extra is a Function0, and the call goes to SheetScreen in this parameter order.
      */
-    public ScreenLambda(SheetSubItem subItem, SheetItem item, KeyedFactory itemFactory, KeyedFactory subItemFactory, Action extra, int flags) {
+    public ScreenLambda(SheetSubItem subItem, SheetItem item, Function1 itemFactory, Function1 subItemFactory, Function0 extra, int flags) {
         this.kind = 1;
         this.subItem = subItem;
         this.item = item;
@@ -40,7 +40,7 @@ public final class ScreenLambda implements Action2 {
      * Kind 0: extra is an ExpressionEvaluator for HistoryScreen, with item before subItem in this
      * order.
      */
-    public ScreenLambda(SheetItem item, KeyedFactory itemFactory, SheetSubItem subItem, KeyedFactory subItemFactory, ExpressionEvaluator extra, int flags) {
+    public ScreenLambda(SheetItem item, Function1 itemFactory, SheetSubItem subItem, Function1 subItemFactory, ExpressionEvaluator extra, int flags) {
         this.kind = 0;
         this.item = item;
         this.itemFactory = itemFactory;
@@ -50,14 +50,14 @@ public final class ScreenLambda implements Action2 {
         this.flags = flags;
     }
 
-    @Override // functions.Action2
+    @Override // Function2
     public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0: {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 int updateChangedFlags = ComposerHelper.updateChangedFlags(this.flags | 1);
-                KeyedFactory keyedFactory = this.subItemFactory;
+                Function1 keyedFactory = this.subItemFactory;
                 // This cast holds only because kind 0 is set solely by the ExpressionEvaluator
                 // constructor.
                 ExpressionEvaluator expressionEvaluator = (ExpressionEvaluator) this.extra;
@@ -68,7 +68,7 @@ public final class ScreenLambda implements Action2 {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
                 int updateChangedFlags2 = ComposerHelper.updateChangedFlags(this.flags | 1);
-                ButtonKt.SheetScreen(subItem, item, itemFactory, subItemFactory, (Action) this.extra, composer, updateChangedFlags2);
+                ButtonKt.SheetScreen(subItem, item, itemFactory, subItemFactory, (Function0) this.extra, composer, updateChangedFlags2);
                 return Unit.INSTANCE;
             }
         }

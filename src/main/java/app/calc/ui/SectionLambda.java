@@ -4,16 +4,15 @@ import java.util.ArrayList;
 
 import app.confetti.SheetSubItem;
 import app.compose.resources.ComposeResources;
-import core.Unit;
-import functions.Action2;
-import graphics.Colors;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import graphics.ColorUtils;
 import graphics.SolidColor;
-import groups.RecomposeGuard;
+import animation.RecomposeGuard;
 import icons.FilledIcons;
-import intrinsics.Intrinsics;
-import layout.Arrangements;
-import layout.BoxMeasurePolicyHolder;
-import layout.ColumnMeasurePolicy;
+import kotlin.jvm.internal.Intrinsics;
+import layouts.Arrangements;
+import layouts.RowPolicies;
 import layout.DividerKt;
 import layout.RowBox;
 import layout.RowScopeInstance;
@@ -31,10 +30,10 @@ import node.UiNodeSetters;
 import runtime.Composer;
 import runtime.ComposerHelper;
 import runtime.CompositionContext;
-import shape.Shapes;
+import shapes.ShapeFactory;
 import text.TextStyle;
 import ui.Alignments;
-import ui.BoxAlignment;
+import ui.Alignment;
 import ui.ComposedModifierFactory;
 import ui.Modifier;
 import ui.ModifierCompanion;
@@ -51,7 +50,7 @@ import vector.VectorDefaults;
  * Kind 0 draws a section header whose color follows selection. Kind 1 draws a sheet item row with
  * a color dot, a label and a check mark when selected.
  */
-public final class SectionLambda implements Action2 {
+public final class SectionLambda implements Function2 {
     public final int kind;
     public final Object value;
     public final boolean selected;
@@ -74,7 +73,7 @@ public final class SectionLambda implements Action2 {
         this.selected = z;
     }
 
-    @Override // functions.Action2
+    @Override // Function2
     public final Object invoke(Object obj, Object obj2) {
         Unit unit = Unit.INSTANCE;
         int kind = this.kind;
@@ -92,11 +91,11 @@ public final class SectionLambda implements Action2 {
                         return unit;
                     }
                 }
-                BoxAlignment boxAlignment = Alignments.boxAlignment;
+                Alignment boxAlignment = Alignments.boxAlignment;
                 Modifier padded = androidx.compose.foundation.layout.b_2.f(companion, 0.0f, 10, 1);
                 MeasurePolicyInstance measurePolicy = RowBox.measurePolicy(boxAlignment, false);
                 int i = composer.compoundKeyHash;
-                CompositionContext localMap = composer.currentLocalMap();
+                CompositionContext localMap = composer.currentCompositionLocalMap();
                 Modifier materialized = ComposedModifierFactory.materialize(composer, padded);
                 UiNode.companion.getClass();
                 ComposeNodeFactory composeNodeFactory = UiNodeSetters.constructor;
@@ -109,9 +108,9 @@ public final class SectionLambda implements Action2 {
                 }
                 ComposerHelper.set(composer, UiNodeSetters.setMeasurePolicy, measurePolicy);
                 ComposerHelper.set(composer, UiNodeSetters.setLocalMap, localMap);
-                ComposeNodeSetter composeNodeSetter = UiNodeSetters.setKeyHash;
+                ComposeNodeSetter composeNodeSetter = UiNodeSetters.setCompositeKeyHash;
                 if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(i))) {
-                    RecomposeGuard.updateKeyHash(i, composer, i, composeNodeSetter);
+                    RecomposeGuard.update(i, composer, i, composeNodeSetter);
                 }
                 ComposerHelper.set(composer, UiNodeSetters.setModifier, materialized);
                 TextStyle textStyle = ((AppTypography) composer.consume(LocalAppTypography.local)).headerStyle;
@@ -141,9 +140,9 @@ public final class SectionLambda implements Action2 {
                 }
                 VerticalAlignment alignment = Alignments.rowAlignment;
                 Modifier padded = androidx.compose.foundation.layout.b_2.e(companion, 12, 12);
-                ColumnMeasurePolicy rowPolicy = BoxMeasurePolicyHolder.measurePolicy(Arrangements.start, alignment, composer, 48);
+                MeasurePolicyInstance rowPolicy = RowPolicies.create(Arrangements.start, alignment, composer, 48);
                 int i2 = composer.compoundKeyHash;
-                CompositionContext localMap = composer.currentLocalMap();
+                CompositionContext localMap = composer.currentCompositionLocalMap();
                 Modifier materialized = ComposedModifierFactory.materialize(composer, padded);
                 UiNode.companion.getClass();
                 ComposeNodeFactory composeNodeFactory2 = UiNodeSetters.constructor;
@@ -157,16 +156,16 @@ public final class SectionLambda implements Action2 {
                 }
                 ComposerHelper.set(composer, UiNodeSetters.setMeasurePolicy, rowPolicy);
                 ComposerHelper.set(composer, UiNodeSetters.setLocalMap, localMap);
-                ComposeNodeSetter composeNodeSetter2 = UiNodeSetters.setKeyHash;
+                ComposeNodeSetter composeNodeSetter2 = UiNodeSetters.setCompositeKeyHash;
                 if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(i2))) {
-                    RecomposeGuard.updateKeyHash(i2, composer, i2, composeNodeSetter2);
+                    RecomposeGuard.update(i2, composer, i2, composeNodeSetter2);
                 }
                 ComposerHelper.set(composer, UiNodeSetters.setModifier, materialized);
                 RowScopeInstance rowScopeInstance = RowScopeInstance.instance;
                 Modifier sized = androidx.compose.foundation.layout.c_2.f(companion, 18);
                 SheetSubItem sheetSubItem = (SheetSubItem) obj3;
                 // A circle 18 units across, filled with the item's own color.
-                RowBox.box(androidx.compose.foundation.a_2.a(sized, sheetSubItem.color, Shapes.circle), composer, 0);
+                RowBox.box(androidx.compose.foundation.a_2.a(sized, sheetSubItem.color, ShapeFactory.circle), composer, 0);
                 DividerKt.spacer(composer, androidx.compose.foundation.layout.c_2.i(10));
                 String text = ComposeResources.stringResource(sheetSubItem.labelRes, composer);
                 TextStyle textStyle2 = ((AppTypography) composer.consume(LocalAppTypography.local)).itemStyle;
@@ -185,7 +184,7 @@ public final class SectionLambda implements Action2 {
                         // The path uses a 24 by 24 viewport.
                         VectorBuilder vectorBuilder = new VectorBuilder("Filled.Check", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
                         int fillType = VectorDefaults.fillType;
-                        SolidColor solidColor = new SolidColor(Colors.iconFill);
+                        SolidColor solidColor = new SolidColor(ColorUtils.BLACK);
                         ArrayList arrayList = new ArrayList<>(32);
                         // The relative steps resolve to absolute points: (4.83,12) plus
                         // (-1.42,1.41) gives (3.41,13.41), and (21,7) plus (-1.41,-1.41) gives

@@ -5,10 +5,10 @@ import app.confetti.SheetSubItem;
 import app.compose.render.ButtonKt;
 import app.compose.render.ComposeRenderUtils;
 import app.compose.resources.ComposeResources;
-import composable.ComposableLambda;
-import core.Unit;
-import functions.Action;
-import functions.Action2;
+import lambdas.ComposableLambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import runtime.Composer;
 import runtime.ComposerHelper;
 import ui.Modifier;
@@ -17,7 +17,7 @@ import ui.Modifier;
  * Re-invokes one of several composables chosen by kind; first and second are that call's two
  * arguments, cast to the types that kind needs.
  */
-public final class SlotLambda implements Action2 {
+public final class SlotLambda implements Function2 {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -33,7 +33,7 @@ public final class SlotLambda implements Action2 {
         this.flags = i;
     }
 
-    @Override // functions.Action2
+    @Override // Function2
     public final Object invoke(Object obj, Object obj2) {
         int updateChangedFlags;
         int kind = this.kind;
@@ -51,7 +51,7 @@ public final class SlotLambda implements Action2 {
             case 1:
                 ((Integer) obj2).intValue();
                 updateChangedFlags = ComposerHelper.updateChangedFlags(i | 1);
-                ButtonKt.ActionButton((CalculatorState) obj4, (Action) obj3, composer, updateChangedFlags);
+                ButtonKt.ActionButton((CalculatorState) obj4, (Function0) obj3, composer, updateChangedFlags);
                 return Unit.INSTANCE;
             case 2:
                 ((Integer) obj2).getClass();

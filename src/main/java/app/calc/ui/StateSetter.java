@@ -1,12 +1,12 @@
 package app.calc.ui;
 
-import H.d0_2;
+import runtime.MutableState;
 
 // Hands the received string to a state holder (indices 0 to 5) or to a callback (other indices).
-public final class StateSetter implements H1.c_2 {
+public final class StateSetter implements kotlin.jvm.functions.Function1 {
     /**
-     * The index selects the branch taken in j, and with it the type target must have: d0_2 for 0
-     * to 5, H1.c_2 otherwise.
+     * The index selects the branch taken in invoke, and with it the type target must have: MutableState
+     * for 0 to 5, Function1 otherwise.
      */
     public final int index;
     public final Object target;
@@ -17,45 +17,45 @@ public final class StateSetter implements H1.c_2 {
     }
 
     @Override
-    public final Object j(Object value) {
+    public final Object invoke(Object value) {
         String it = (String) value;
         // Indices 0 to 5 behave identically. A target of the wrong type is detected only here, as
         // a ClassCastException on the first call, not in the constructor.
         switch (this.index) {
             case 0: {
-                I1.j_2.e(it, "it");
-                ((d0_2) this.target).setValue(it);
-                return v1.l_2.a;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
+                ((MutableState) this.target).setValue(it);
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
-                I1.j_2.e(it, "it");
-                ((d0_2) this.target).setValue(it);
-                return v1.l_2.a;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
+                ((MutableState) this.target).setValue(it);
+                return kotlin.Unit.INSTANCE;
             }
             case 2: {
-                I1.j_2.e(it, "it");
-                ((d0_2) this.target).setValue(it);
-                return v1.l_2.a;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
+                ((MutableState) this.target).setValue(it);
+                return kotlin.Unit.INSTANCE;
             }
             case 3: {
-                I1.j_2.e(it, "it");
-                ((d0_2) this.target).setValue(it);
-                return v1.l_2.a;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
+                ((MutableState) this.target).setValue(it);
+                return kotlin.Unit.INSTANCE;
             }
             case 4: {
-                I1.j_2.e(it, "it");
-                ((d0_2) this.target).setValue(it);
-                return v1.l_2.a;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
+                ((MutableState) this.target).setValue(it);
+                return kotlin.Unit.INSTANCE;
             }
             case 5: {
-                I1.j_2.e(it, "it");
-                ((d0_2) this.target).setValue(it);
-                return v1.l_2.a;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
+                ((MutableState) this.target).setValue(it);
+                return kotlin.Unit.INSTANCE;
             }
             default: {
-                I1.j_2.e(it, "it");
-                ((H1.c_2) this.target).j(it);
-                return v1.l_2.a;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
+                ((kotlin.jvm.functions.Function1) this.target).invoke(it);
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

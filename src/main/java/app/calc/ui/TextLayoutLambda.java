@@ -1,11 +1,11 @@
 package app.calc.ui;
 
 import androidx.compose.foundation.layout.FillElement;
-import core.Unit;
+import kotlin.Unit;
 import font.TextWeight;
-import functions.Action2;
-import groups.RecomposeGuard;
-import intrinsics.Intrinsics;
+import kotlin.jvm.functions.Function2;
+import animation.RecomposeGuard;
+import kotlin.jvm.internal.Intrinsics;
 import layout.RowBox;
 import material.TextComposable;
 import measure.MeasurePolicyInstance;
@@ -17,7 +17,7 @@ import runtime.Composer;
 import runtime.ComposerHelper;
 import runtime.CompositionContext;
 import ui.Alignments;
-import ui.BoxAlignment;
+import ui.Alignment;
 import ui.ComposedModifierFactory;
 import ui.Modifier;
 import units.Constraint;
@@ -26,7 +26,7 @@ import units.Constraint;
  * Draws a key's label at a fixed 20 sp, in the given color and weight, inside a box that fills its
  * parent.
  */
-public final class TextLayoutLambda implements Action2 {
+public final class TextLayoutLambda implements Function2 {
     public final CalculatorKey key;
     public final long color;
     public final TextWeight fontWeight;
@@ -37,7 +37,7 @@ public final class TextLayoutLambda implements Action2 {
         this.fontWeight = textWeight;
     }
 
-    @Override // functions.Action2
+    @Override // Function2
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         // When the low two bits of the changed flags equal 2 and the composer allows skipping, the
@@ -48,11 +48,11 @@ public final class TextLayoutLambda implements Action2 {
                 return Unit.INSTANCE;
             }
         }
-        BoxAlignment boxAlignment = Alignments.boxAlignment;
+        Alignment boxAlignment = Alignments.boxAlignment;
         FillElement fillElement = androidx.compose.foundation.layout.c_2.b;
         MeasurePolicyInstance measurePolicy = RowBox.measurePolicy(boxAlignment, false);
         int i = composer.compoundKeyHash;
-        CompositionContext localMap = composer.currentLocalMap();
+        CompositionContext localMap = composer.currentCompositionLocalMap();
         Modifier materialized = ComposedModifierFactory.materialize(composer, fillElement);
         UiNode.companion.getClass();
         ComposeNodeFactory composeNodeFactory = UiNodeSetters.constructor;
@@ -66,11 +66,11 @@ public final class TextLayoutLambda implements Action2 {
         }
         ComposerHelper.set(composer, UiNodeSetters.setMeasurePolicy, measurePolicy);
         ComposerHelper.set(composer, UiNodeSetters.setLocalMap, localMap);
-        ComposeNodeSetter composeNodeSetter = UiNodeSetters.setKeyHash;
+        ComposeNodeSetter composeNodeSetter = UiNodeSetters.setCompositeKeyHash;
         // The key hash is written only on insertion or when the remembered value differs, which
         // avoids redundant node updates.
         if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(i))) {
-            RecomposeGuard.updateKeyHash(i, composer, i, composeNodeSetter);
+            RecomposeGuard.update(i, composer, i, composeNodeSetter);
         }
         ComposerHelper.set(composer, UiNodeSetters.setModifier, materialized);
         TextComposable.Text(this.key.label, null, this.color, Constraint.sp(20), null, this.fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131026);

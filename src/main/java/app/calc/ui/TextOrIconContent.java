@@ -1,12 +1,12 @@
 package app.calc.ui;
 
-import basics.Unit;
-import functions.ComposeFunction;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import lambdas.ComposableLambda;
 import runtime.Composer;
 import runtime.ComposerHelper;
 import screens.ComposableFactory;
-import sheets.SheetComposables;
+import app.confetti.ConfettiColors;
 import app.confetti.SheetItem;
 import app.confetti.SheetSubItem;
 
@@ -14,7 +14,7 @@ import app.confetti.SheetSubItem;
  * Restart lambda whose argument types depend on mode. A mismatch throws ClassCastException when it
  * is invoked.
  */
-public final class TextOrIconContent implements ComposeFunction {
+public final class TextOrIconContent implements Function2 {
     public final int mode;
     public final Object first;
     public final Object second;
@@ -34,8 +34,8 @@ public final class TextOrIconContent implements ComposeFunction {
         int mode = this.mode;
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
-        // Mode 0 expects two Strings for LabeledSection. Any other mode expects a SheetItem and a
-        // SheetSubItem for ConfettiBackdrop.
+        // Mode 0 expects two Strings for LabeledSection. Any other mode expects a SheetSubItem and a
+        // SheetItem for ConfettiBackdrop.
         switch (mode) {
           case 0:
             {
@@ -48,7 +48,7 @@ public final class TextOrIconContent implements ComposeFunction {
             {
                 int updateChangedFlags = ComposerHelper.updateChangedFlags(this.changed | 1);
                 ComposableLambda content = this.content;
-                SheetComposables.ConfettiBackdrop((SheetItem) this.first, (SheetSubItem) this.second, content, composer, updateChangedFlags);
+                ConfettiColors.ConfettiBackdrop((SheetSubItem) this.first, (SheetItem) this.second, content, composer, updateChangedFlags);
                 return Unit.INSTANCE;
             }
         }

@@ -1,14 +1,24 @@
 package app.calc.ui;
 
-import H.d0_2;
+import holders.IndexedInterval;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import lambdas.ComposableLambda;
+import lists.IntervalList;
+import lists.ItemLambda;
+import lists.LazyListScope;
+import lists.ListInterval;
+import runtime.MutableState;
+import vector.SortedArray;
 
 import java.util.List;
 
 /**
- * Case 0 needs a CalculatorState subject and a d0_2 extra. The default case needs a List subject
- * and an H1.c_2 extra.
+ * Case 0 needs a CalculatorState subject and a MutableState extra. The default case needs a List subject
+ * and a Function1 extra.
  */
-public final class TextOrListHandler implements H1.c_2 {
+public final class TextOrListHandler implements Function1 {
     public final Object extra;
     public final int switching_field;
     public final Object subject;
@@ -20,11 +30,11 @@ public final class TextOrListHandler implements H1.c_2 {
     }
 
     @Override
-    public final Object j(Object obj) {
+    public final Object invoke(Object obj) {
         switch (this.switching_field) {
             case 0:
                 String text = (String) obj;
-                I1.j_2.e(text, "text");
+                Intrinsics.checkNotNullParameter(text, "text");
                 CalculatorState calculatorState = (CalculatorState) this.subject;
                 calculatorState.getClass();
                 // After a result, new text replaces the expression and clears the pending operand
@@ -37,18 +47,18 @@ public final class TextOrListHandler implements H1.c_2 {
                     calculatorState.setExpression(calculatorState.getExpression() + text);
                 }
                 calculatorState.setResult(null);
-                ((d0_2) this.extra).setValue(Boolean.FALSE);
-                return v1.l_2.a;
+                ((MutableState) this.extra).setValue(Boolean.FALSE);
+                return Unit.INSTANCE;
             default:
-                r.f_2 lazyListScope = (r.f_2) obj;
-                I1.j_2.e(lazyListScope, "$this$LazyColumn");
+                LazyListScope lazyListScope = (LazyListScope) obj;
+                Intrinsics.checkNotNullParameter(lazyListScope, "$this$LazyColumn");
                 List list = (List) this.subject;
                 int size = list.size();
-                s.x_2 itemKeys = new s.x_2(8, list);
-                ItemContent itemContent = new ItemContent(list, (H1.c_2) this.extra);
-                P.a_2 composableLambda = new P.a_2(-632812321, true, itemContent);
-                y.u_2 interval = new y.u_2(itemKeys, 17, composableLambda);
-                A.l_2 intervalBuilder = lazyListScope.a;
+                ItemLambda itemKeys = new ItemLambda(8, list);
+                ItemContent itemContent = new ItemContent(list, (Function1) this.extra);
+                ComposableLambda composableLambda = new ComposableLambda(-632812321, true, itemContent);
+                ListInterval interval = new ListInterval(itemKeys, 17, composableLambda);
+                IntervalList intervalBuilder = lazyListScope.intervals;
                 intervalBuilder.getClass();
                 if (size < 0) {
                     throw new IllegalArgumentException(("size should be >=0, but was " + size).toString());
@@ -57,11 +67,11 @@ public final class TextOrListHandler implements H1.c_2 {
                 // total, which then grows by size. Lists of 3 and then 2 start at 0 and 3 and
                 // leave a total of 5.
                 if (size != 0) {
-                    s.h_2 entry = new s.h_2(intervalBuilder.d, size, interval);
-                    intervalBuilder.d += size;
-                    ((J.d_2) intervalBuilder.e).b(entry);
+                    IndexedInterval entry = new IndexedInterval(intervalBuilder.size, size, interval);
+                    intervalBuilder.size += size;
+                    ((SortedArray) intervalBuilder.intervals).add(entry);
                 }
-                return v1.l_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -4,7 +4,7 @@
  * input, layout constraints and tracing. Every composable follows the same sequence. It opens a
  * restart group and builds a dirty mask from the caller's changed flags and composer.changed
  * checks. It skips when every parameter is unchanged; otherwise it emits nodes through createNode
- * or useNode plus the NodeSetters. Finally it stores a restart block so the runtime can call it
+ * or useNode plus the UiNodeSetters. Finally it stores a restart block so the runtime can call it
  * again with the same arguments. Remembered values live in replace groups and are rebuilt only
  * when the slot is ComposerLocals.empty or a key changed, so start and end calls must stay
  * balanced and in the same order. The only shared mutable state is the pair of reflection fields
@@ -15,7 +15,7 @@ package app.compose.render
 import animation.CanvasHandle
 import animation.RecomposeGuard
 
-import arrays.SortedArray
+import vector.SortedArray
 
 import caching.ResourceCache
 import caching.VectorCache
@@ -28,21 +28,19 @@ import app.calc.NumberFormatter
 import app.calc.ui.CalculatorDisplay
 import app.calc.ui.CopyAction
 import app.calc.ui.GraphZoomAction
-import calculator.InitialValue
-import calculator.ReadoutContent
-import calculator.RestartCall
+import app.calc.ui.InitialValueFactory
+import app.calc.ui.KeypadComposables
+import app.calc.ui.SlotLambda
 import app.calc.ui.StateSetter
 
-import callbacks.ScopeLambda
-
-import collections.BaseCollection
+import ui.ScopeLambda
 
 import decay.DecaySpec
 
 import draw.DrawUtils
 
 import drawing.DrawScope
-import drawing.Stroke
+import drawing.StrokeStyle
 
 import errors.ResourceLoadException
 
@@ -50,14 +48,10 @@ import events.RecordingEvent
 
 import fling.Fling
 
-import functions.Action
-import functions.KeyedFactory
-
 import geometry.Offset
-import geometry.Size
+import units.SizeMath
 
 import graphics.BitmapImage
-import graphics.ColorFactory
 import graphics.ColorUtils
 import graphics.TintFilter
 
@@ -72,10 +66,10 @@ import lambdas.ComposableLambda
 import lambdas.ComposableLambdas
 
 import layouts.Arrangements
-import layouts.BoxPolicies
+import layout.RowBox
 import layouts.ColumnPolicies
-import layouts.ContentColorProvider
-import layouts.DividerKt
+import layout.RowScopeInstance
+import layout.DividerKt
 import layouts.Insets
 import layouts.ModalSheetScope
 import layouts.RowPolicies
@@ -85,13 +79,13 @@ import layouts.VerticalSpacing
 import app.compose.ItemList
 import lists.ListDefaults
 import lists.ListRestart
-import lists.ListState
-import lists.ListStateFactory
+import app.compose.ScrollerState
+import app.compose.SizeConstraintsFactory
 
 import material.AppTypography
-import material.CalcColors
+import material.ColorScheme
 import material.LocalAppTypography
-import material.LocalCalcColors
+import material.ThemeDefaults
 import material.PainterBoxRestart
 import material.ScopeUpdate
 import material.SortEntry
@@ -102,7 +96,7 @@ import material.ThemeSurface
 
 import measure.Packing
 
-import nodes.NodeSetters
+import node.UiNodeSetters
 
 import owners.ViewOwner
 import owners.ViewTreeLookups
@@ -141,8 +135,8 @@ import shapes.ShapeFactory
 
 import app.confetti.ConfettiStyle
 import app.confetti.PlacedShape
-import skins.SkinScope
-import skins.SkinSubItemLambda
+import app.confetti.SheetSubItem
+import app.confetti.ConfettiPainter
 
 import state.Remember
 
@@ -153,7 +147,7 @@ import textinput.TextConfig
 
 import ui.Alignment
 import ui.Alignments
-import ui.Arrangement
+import ui.ModifierCompanion
 import ui.ComposedModifierFactory
 import ui.HorizontalAlignment
 import ui.Modifier
@@ -212,8 +206,8 @@ abstract class ComposeRenderUtils {
         // example, width 10, height 3 and fontScale 4 give width 6 and height 0.
         @JvmStatic
         fun insetSize(fontScale: Float, baseSize: Long): Long {
-            return Packing.size(
-                max(0.0f, Size.width(baseSize) - fontScale), max(0.0f, Size.height(baseSize) -
+            return DrawUtils.size(
+                max(0.0f, SizeMath.width(baseSize) - fontScale), max(0.0f, SizeMath.height(baseSize) -
                         fontScale)
             )
         }
@@ -258,11 +252,11 @@ abstract class ComposeRenderUtils {
             // Skips only when bits 0x13 equal 18, meaning both parameters carry their unchanged
             // bit and bit 0 is clear. If angleMode changed, its field holds 4 instead of 2, the
             // masked value becomes 16, and the body recomposes.
-            if ((dirtyModifier and 0x13) == 18 && composer.skipping()) {
+            if ((dirtyModifier and 0x13) == 18 && composer.getSkipping()) {
                 composer.skipToGroupEnd()
             } else {
                 // Each factory gets its own replace group so that it keeps a fixed slot. The first
-                // composition finds the empty marker and stores a new InitialValue; later passes
+                // composition finds the empty marker and stores a new InitialValueFactory; later passes
                 // reuse the stored one.
                 composer.startReplaceGroup(1678524286)
                 var textFactory = composer.rememberedValue()
@@ -270,35 +264,35 @@ abstract class ComposeRenderUtils {
                 if (textFactory === empty) {
                     // The selector integer is 1 here, and 2 and 3 for the two float states below;
                     // these are the only pairings the code shows.
-                    textFactory = InitialValue(1)
+                    textFactory = InitialValueFactory(1)
                     composer.updateRememberedValue(textFactory)
                 }
                 composer.end(false)
                 // There are no keys, so the state is created once and then restored across
                 // recreation; its value is read as a String further down.
-                val angleText = Remember.rememberSaveable(arrayOfNulls<Any>(0), null, textFactory as Action, composer, 3072, 6) as MutableState<*>
+                val angleText = Remember.rememberSaveable(arrayOfNulls<Any>(0), null, textFactory as Function0<*>, composer, 3072, 6) as MutableState<*>
 
                 composer.startReplaceGroup(1678526398)
                 var degreesFactory = composer.rememberedValue()
                 if (degreesFactory === empty) {
-                    degreesFactory = InitialValue(2)
+                    degreesFactory = InitialValueFactory(2)
                     composer.updateRememberedValue(degreesFactory)
                 }
                 composer.end(false)
                 // This FloatState is read with doubleValue as the centre of the range label and is
                 // passed to the reset action and the display.
-                val angleDegrees = Remember.rememberSaveable(arrayOfNulls<Any>(0), null, degreesFactory as Action, composer, 3072, 6) as FloatState
+                val angleDegrees = Remember.rememberSaveable(arrayOfNulls<Any>(0), null, degreesFactory as Function0<*>, composer, 3072, 6) as FloatState
 
                 composer.startReplaceGroup(1678528575)
                 var radiansFactory = composer.rememberedValue()
                 if (radiansFactory === empty) {
-                    radiansFactory = InitialValue(3)
+                    radiansFactory = InitialValueFactory(3)
                     composer.updateRememberedValue(radiansFactory)
                 }
                 composer.end(false)
                 // This FloatState is used as the half-width of the range label and is the state
                 // that the zoom actions are built around.
-                val angleRadians = Remember.rememberSaveable(arrayOfNulls<Any>(0), null, radiansFactory as Action, composer, 3072, 6) as FloatState
+                val angleRadians = Remember.rememberSaveable(arrayOfNulls<Any>(0), null, radiansFactory as Function0<*>, composer, 3072, 6) as FloatState
 
                 // These four theme colors are read on every pass and captured by value in the
                 // CalculatorDisplay lambda, so the display sees the colors of the latest
@@ -321,7 +315,7 @@ abstract class ComposeRenderUtils {
                 val localMap = composer.currentCompositionLocalMap()
                 val composed = ComposedModifierFactory.materialize(composer, columnModifier)
 
-                val factoryFunc = NodeSetters.constructor
+                val factoryFunc = UiNodeSetters.constructor
 
                 // This reusable node is the outer column; composer.end(true) at the end of the
                 // else branch closes it.
@@ -334,12 +328,12 @@ abstract class ComposeRenderUtils {
                 } else {
                     composer.useNode()
                 }
-                val setPolicy = NodeSetters.setMeasurePolicy
+                val setPolicy = UiNodeSetters.setMeasurePolicy
                 ComposerHelper.set(composer, setPolicy, policy)
-                val setLocalMap = NodeSetters.setLocalMap
+                val setLocalMap = UiNodeSetters.setLocalMap
                 ComposerHelper.set(composer, setLocalMap, localMap)
 
-                val setCompound = NodeSetters.setCompositeKeyHash
+                val setCompound = UiNodeSetters.setCompositeKeyHash
 
                 // The key hash is written only on insert or when the remembered hash differs, so
                 // an unchanged node is not updated again.
@@ -347,7 +341,7 @@ abstract class ComposeRenderUtils {
                     RecomposeGuard.update(compoundHash, composer, compoundHash, setCompound)
                 }
 
-                val setModifier = NodeSetters.setModifier
+                val setModifier = UiNodeSetters.setModifier
                 ComposerHelper.set(composer, setModifier, composed)
 
                 // Reads the text state during composition, so edits to it recompose this function.
@@ -355,7 +349,7 @@ abstract class ComposeRenderUtils {
 
                 val style = TextConfig(2, 123)
 
-                val self = Arrangement.instance
+                val self = ModifierCompanion.instance
                 val self7 = androidx.compose.foundation.layout.c_2.a
 
                 val fieldModifier = androidx.compose.foundation.layout.b_2.g(self7, 0.0f, 8f, 0.0f, 0.0f, 13)
@@ -373,7 +367,7 @@ abstract class ComposeRenderUtils {
                     composer.updateRememberedValue(textState)
                 }
 
-                val cachedHandle = textState as KeyedFactory
+                val cachedHandle = textState as Function1<*, *>
 
                 composer.end(false)
 
@@ -381,7 +375,7 @@ abstract class ComposeRenderUtils {
                 // StateSetter; the trailing integers are packed change flags for the callee.
                 TextFieldComposable.textField(
                     data, cachedHandle, fieldModifier, false, false, null,
-                    ReadoutContent.label, ReadoutContent.placeholder, null, null, null, null, ReadoutContent.suffix, false, null,
+                    KeypadComposables.keypadSlot0, KeypadComposables.keypadSlot1, null, null, null, null, KeypadComposables.keypadSlot2, false, null,
                     style, null, true, 0, 0, null, null, null, composer, 14156160,
                     12779904, 0, 8220472
                 )
@@ -416,22 +410,22 @@ abstract class ComposeRenderUtils {
 
                 ComposerHelper.set(composer, setModifier, rowComposed)
 
-                val angleTextColor = ContentColorProvider.instance
+                val angleTextColor = RowScopeInstance.instance
 
-                val labelState = NumberFormatter.mathContext
+                val labelState = NumberFormatter.MATH_CONTEXT
                 // The label reads x: (degrees − radians) … (radians + degrees). For example,
                 // angleDegrees 10 and angleRadians 2 give x: 8 … 12, in whatever form
                 // NumberFormatter prints.
-                val degDelta = NumberFormatter.format(angleDegrees.doubleValue() - angleRadians.doubleValue())
-                val degreesValue = angleDegrees.doubleValue()
-                val degPlus = "x: " + degDelta + " … " + NumberFormatter.format(angleRadians.doubleValue() + degreesValue)
+                val degDelta = NumberFormatter.formatNumber(angleDegrees.get() - angleRadians.get())
+                val degreesValue = angleDegrees.get()
+                val degPlus = "x: " + degDelta + " … " + NumberFormatter.formatNumber(angleRadians.get() + degreesValue)
 
                 // Typography is consumed from its composition local. The range label uses
                 // labelStyle and the caption below uses captionStyle.
                 val cursorPulse = LocalAppTypography.local
                 val presentation = (composer.consume(cursorPulse) as AppTypography).labelStyle
                 val mathTable = ThemeSurface.colors(composer).onSurface
-                TextComposable.text(degPlus, ContentColorProvider.weighted(angleTextColor, self), mathTable, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, presentation, composer, 0, 0, 65528)
+                TextComposable.Text(degPlus, RowScopeInstance.weight(angleTextColor, self), mathTable, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, presentation, composer, 0, 0, 65528)
 
                 // Zoom-in is GraphZoomAction(0, angleRadians) and zoom-out is GraphZoomAction(1,
                 // angleRadians). Each is rebuilt only when the angleRadians instance changes.
@@ -444,7 +438,7 @@ abstract class ComposeRenderUtils {
                     composer.updateRememberedValue(latestDegrees)
                 }
                 composer.end(false)
-                ThemeSurface.iconButton(latestDegrees as Action, null, false, null, null, ReadoutContent.zoomInIcon, composer, 196608, 30)
+                ThemeSurface.iconButton(latestDegrees as Function0<*>, null, false, null, null, KeypadComposables.keypadSlot3, composer, 196608, 30)
 
                 composer.startReplaceGroup(-1406443916)
 
@@ -457,7 +451,7 @@ abstract class ComposeRenderUtils {
                 }
 
                 composer.end(false)
-                ThemeSurface.iconButton(focusUpdater as Action, null, false, null, null, ReadoutContent.zoomOutIcon, composer, 196608, 30)
+                ThemeSurface.iconButton(focusUpdater as Function0<*>, null, false, null, null, KeypadComposables.keypadSlot4, composer, 196608, 30)
 
                 // The reset action captures both float states, so a change to either instance
                 // rebuilds it.
@@ -470,7 +464,7 @@ abstract class ComposeRenderUtils {
                     composer.updateRememberedValue(anglePipeline)
                 }
                 composer.end(false)
-                ThemeSurface.iconButton(anglePipeline as Action, null, false, null, null, ReadoutContent.resetIcon, composer, 196608, 30)
+                ThemeSurface.iconButton(anglePipeline as Function0<*>, null, false, null, null, KeypadComposables.keypadSlot5, composer, 196608, 30)
                 // This closes the row node opened above; the order of the end calls mirrors the
                 // order of startReusableNode.
                 composer.end(true)
@@ -479,33 +473,33 @@ abstract class ComposeRenderUtils {
                 // alpha.
                 val angleSurface = ShapeFactory.rounded(16)
 
-                val bandElevation = ColorFactory.withAlpha(0.9f, ThemeSurface.colors(composer).surface)
+                val bandElevation = ColorUtils.withAlpha(0.9f, ThemeSurface.colors(composer).surface)
 
                 // The surface's content is a composable lambda wrapping CalculatorDisplay. It
                 // receives the mode, both float states, the text state and the four colors read
                 // earlier.
-                SurfaceComposable.surface(
+                SurfaceComposable.Surface(
                     ModalSheetScope.fill(self7), angleSurface, bandElevation, 0L, 0.0f,
                     ComposableLambdas.create(-1265331463, CalculatorDisplay(angleMode, angleRadians, angleDegrees, angleText, outline, onSurface, primary, surfaceVariant), composer), composer, 12582912, 120
                 )
 
-                DividerKt.divider(composer, androidx.compose.foundation.layout.c_2.b(self, spacing))
+                DividerKt.spacer(composer, androidx.compose.foundation.layout.c_2.b(self, spacing))
 
                 // The caption text comes from a string resource, and the caption is padded with
                 // the shared spacing.
-                val bottomPulse = Widgets.stringResource(2131296293, composer)
+                val bottomPulse = app.compose.resources.ComposeResources.stringResource(2131296293, composer)
                 val resolvedPresentation = (composer.consume(cursorPulse) as AppTypography).captionStyle
                 val resolvedMathTable = ThemeSurface.colors(composer).onSurface
-                TextComposable.text(bottomPulse, androidx.compose.foundation.layout.b_2.g(self7, 0.0f, 0.0f, 0.0f, spacing, 7), resolvedMathTable, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, resolvedPresentation, composer, 48, 0, 65528)
+                TextComposable.Text(bottomPulse, androidx.compose.foundation.layout.b_2.g(self7, 0.0f, 0.0f, 0.0f, spacing, 7), resolvedMathTable, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, resolvedPresentation, composer, 48, 0, 65528)
                 // This closes the outer column node.
                 composer.end(true)
             }
 
-            // When the runtime returns a scope, RestartCall stores the original changed flags,
+            // When the runtime returns a scope, SlotLambda stores the original changed flags,
             // angleMode and modifier so that recomposition can call this function again.
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.block = RestartCall(changed, 3, angleMode, modifier)
+                scope.block = SlotLambda(changed, 3, angleMode, modifier)
             }
         }
 
@@ -539,7 +533,7 @@ abstract class ComposeRenderUtils {
             // ORing in 0x1b0000 fills the last two fields. The masked value must then equal
             // 599186, meaning every unchanged bit is set and bit 0 is clear. For example, a
             // changed contentScale clears bit 13 and forces recomposition.
-            if (((dirtyScale or 0x1b0000) and 0x92493) == 599186 && composer.skipping()) {
+            if (((dirtyScale or 0x1b0000) and 0x92493) == 599186 && composer.getSkipping()) {
                 composer.skipToGroupEnd()
             } else {
                 val rotationAnimation = Alignments.center
@@ -549,14 +543,14 @@ abstract class ComposeRenderUtils {
                 composer.startReplaceGroup(1040398089)
                 composer.end(false)
                 val painterNode = androidx.compose.ui.draw.a_2.d(
-                    1.0f, 2, rotationAnimation, DrawUtils.clipToBounds(modifier.then(Arrangement.instance)), null, painter, contentScale
+                    1.0f, 2, rotationAnimation, DrawUtils.clipToBounds(modifier.then(ModifierCompanion.instance)), null, painter, contentScale
                 )
                 val measurePolicy = LayoutNodeFactory.instance
 
                 val compositionHash = composer.compoundKeyHash
                 val paintData = ComposedModifierFactory.materialize(composer, painterNode)
                 val compositionScope = composer.currentCompositionLocalMap()
-                val compositionContext = NodeSetters.constructor
+                val compositionContext = UiNodeSetters.constructor
 
                 composer.startReusableNode()
                 if (composer.inserting) {
@@ -565,10 +559,10 @@ abstract class ComposeRenderUtils {
                     composer.useNode()
                 }
 
-                ComposerHelper.set(composer, NodeSetters.setMeasurePolicy, measurePolicy)
-                ComposerHelper.set(composer, NodeSetters.setLocalMap, compositionScope)
-                ComposerHelper.set(composer, NodeSetters.setModifier, paintData)
-                val setCompound = NodeSetters.setCompositeKeyHash
+                ComposerHelper.set(composer, UiNodeSetters.setMeasurePolicy, measurePolicy)
+                ComposerHelper.set(composer, UiNodeSetters.setLocalMap, compositionScope)
+                ComposerHelper.set(composer, UiNodeSetters.setModifier, paintData)
+                val setCompound = UiNodeSetters.setCompositeKeyHash
                 if (composer.inserting || composer.rememberedValue() != compositionHash) {
                     RecomposeGuard.update(compositionHash, composer, compositionHash, setCompound)
                 }
@@ -593,7 +587,7 @@ abstract class ComposeRenderUtils {
         // fling and scroll flag are all replaced with the defaults computed inside.
         @JvmStatic
         @Suppress("FunctionName")
-        fun selectorField(modifier: Modifier, value: ListState, padding: ScrollState, buttonsCount: Boolean, borderColor: VerticalSpacing, numberScrollState: HorizontalAlignment, flingBehavior: Fling, readOnly: Boolean, content: KeyedFactory, composer: Composer, changed: Int) {
+        fun selectorField(modifier: Modifier, value: ScrollerState, padding: ScrollState, buttonsCount: Boolean, borderColor: VerticalSpacing, numberScrollState: HorizontalAlignment, flingBehavior: Fling, readOnly: Boolean, content: Function1<*, *>, composer: Composer, changed: Int) {
             composer.startRestartGroup(-740714857)
 
             var dirty = if ((changed and 6) == 0) {
@@ -623,7 +617,7 @@ abstract class ComposeRenderUtils {
                 dirtyAll = dirtyAll or (if (composer.changedInstance(content)) 67108864 else 33554432)
             }
 
-            var listState: ListState
+            var listState: ScrollerState
             var contentPadding: ScrollState
             var reverse = buttonsCount
             var arrangement: VerticalSpacing
@@ -634,7 +628,7 @@ abstract class ComposeRenderUtils {
             // Skips when the masked flags equal 38347922, which has every unchanged bit set and
             // bit 0 clear. For example, a new content lambda sets bit 26 instead of bit 25 and
             // forces recomposition.
-            if ((0x2492493 and dirtyAll) == 38347922 && composer.skipping()) {
+            if ((0x2492493 and dirtyAll) == 38347922 && composer.getSkipping()) {
                 composer.skipToGroupEnd()
                 listState = value
                 contentPadding = padding
@@ -660,19 +654,19 @@ abstract class ComposeRenderUtils {
                 } else {
                     val empty = ComposerLocals.empty
                     val defaultSpacing = ListDefaults.spacing
-                    val stateSaver = ListState.saver
+                    val stateSaver = ScrollerState.saver
                     // Both keys are the constant 0, so the factory is created once and then
                     // reused.
-                    val indexChanged = composer.changedInt(0) or composer.changedInt(0)
+                    val indexChanged = composer.changed(0) or composer.changed(0)
                     var stateFactory = composer.rememberedValue()
 
                     if (indexChanged || stateFactory === empty) {
-                        stateFactory = ListStateFactory(0, 0)
+                        stateFactory = SizeConstraintsFactory(0, 0)
                         composer.updateRememberedValue(stateFactory)
                     }
-                    // ListState.saver lets the remembered list state, including scroll position,
+                    // ScrollerState.saver lets the remembered list state, including scroll position,
                     // survive recreation.
-                    listState = Remember.rememberSaveable(arrayOfNulls<Any>(0), stateSaver, stateFactory as Action, composer, 0, 4) as ListState
+                    listState = Remember.rememberSaveable(arrayOfNulls<Any>(0), stateSaver, stateFactory as Function0<*>, composer, 0, 4) as ScrollerState
 
                     val zero = 0f
                     val noPadding = Insets(zero, zero, zero, zero)
@@ -685,7 +679,7 @@ abstract class ComposeRenderUtils {
                     // changes. The chain must run in this order so the fling always wraps the
                     // current spec.
                     val density = composer.consume(LocalDensity.density) as ScreenDensity
-                    val densityChanged = composer.changedFloat(density.density())
+                    val densityChanged = composer.changed(density.density())
                     var decay = composer.rememberedValue()
 
                     if (densityChanged || decay === empty) {
@@ -739,7 +733,7 @@ abstract class ComposeRenderUtils {
             // (dirty and 3) equals 2 and the composer allows skipping.
             composer.startRestartGroup(674185128)
             val dirty = if ((changed and 6) == 0) (if (composer.changedInstance(content)) 4 else 2) or changed else changed
-            if ((dirty and 3) == 2 && composer.skipping()) {
+            if ((dirty and 3) == 2 && composer.getSkipping()) {
                 composer.skipToGroupEnd()
             } else {
                 // The parent SaveableRegistry is the only key, so rememberSaveable creates a new
@@ -765,7 +759,7 @@ abstract class ComposeRenderUtils {
                     composer.updateRememberedValue(value2)
                 }
 
-                val providerValueCallback = Remember.rememberSaveable(keys, saver, value2 as Action, composer, 0, 4) as StateHolder
+                val providerValueCallback = Remember.rememberSaveable(keys, saver, value2 as Function0<*>, composer, 0, 4) as StateHolder
                 // The holder is provided as the new registry local to a composable lambda that
                 // runs content, so nested saveable state is registered with the holder.
                 ComposerHelper.provide(registryLocal.provides(providerValueCallback), ComposableLambdas.create(1863926504, SortEntry(providerValueCallback, 9, content), composer), composer, 56)
@@ -782,7 +776,7 @@ abstract class ComposeRenderUtils {
         // Draws the skin background (drawable resource or generated confetti) behind the content
         @JvmStatic
         @Suppress("FunctionName")
-        fun skinPreview(skin: SkinScope, content: ComposableLambda, composer: Composer, changed: Int) {
+        fun skinPreview(skin: SheetSubItem, content: ComposableLambda, composer: Composer, changed: Int) {
             // The skin is compared with changed, and content is compared by identity in the next
             // field.
             composer.startRestartGroup(1525295551)
@@ -798,16 +792,16 @@ abstract class ComposeRenderUtils {
 
             // Skips when both fields are unchanged and bit 0 is clear; otherwise it emits a box
             // node aligned top-start that holds the background and then the content.
-            if ((dirtyAll and 0x13) == 18 && composer.skipping()) {
+            if ((dirtyAll and 0x13) == 18 && composer.getSkipping()) {
                 composer.skipToGroupEnd()
             } else {
                 val self = androidx.compose.foundation.layout.c_2.b
-                val backgroundColor = BoxPolicies.create(Alignments.topStart, false)
+                val backgroundColor = RowBox.measurePolicy(Alignments.topStart, false)
                 val localMap = composer.compoundKeyHash
 
                 val compositionScope = composer.currentCompositionLocalMap()
                 val value7 = ComposedModifierFactory.materialize(composer, self)
-                val contentColor = NodeSetters.constructor
+                val contentColor = UiNodeSetters.constructor
 
                 composer.startReusableNode()
                 if (composer.inserting) {
@@ -816,13 +810,13 @@ abstract class ComposeRenderUtils {
                     composer.useNode()
                 }
 
-                ComposerHelper.set(composer, NodeSetters.setMeasurePolicy, backgroundColor)
-                ComposerHelper.set(composer, NodeSetters.setLocalMap, compositionScope)
-                val setCompound = NodeSetters.setCompositeKeyHash
+                ComposerHelper.set(composer, UiNodeSetters.setMeasurePolicy, backgroundColor)
+                ComposerHelper.set(composer, UiNodeSetters.setLocalMap, compositionScope)
+                val setCompound = UiNodeSetters.setCompositeKeyHash
                 if (composer.inserting || composer.rememberedValue() != localMap) {
                     RecomposeGuard.update(localMap, composer, localMap, setCompound)
                 }
-                ComposerHelper.set(composer, NodeSetters.setModifier, value7)
+                ComposerHelper.set(composer, UiNodeSetters.setModifier, value7)
 
                 // A non-zero backgroundRes draws a resource image. A value of 0 generates confetti
                 // from the skin's style instead.
@@ -909,7 +903,7 @@ abstract class ComposeRenderUtils {
                         val resourceName = currentContext.theme
                         // The bitmap is remembered and reloaded only when the resource path, the
                         // id or the theme changes.
-                        val value3 = composer.changed(libraryUri) or composer.changedInt(resId)
+                        val value3 = composer.changed(libraryUri) or composer.changed(resId)
                         val value8 = composer.changed(resourceName) or value3
 
                         var composer2 = composer.rememberedValue()
@@ -942,7 +936,7 @@ abstract class ComposeRenderUtils {
                     composer.end(false)
                 } else {
                     composer.startReplaceGroup(1560235200)
-                    val confettiColor = (composer.consume(LocalCalcColors.local) as CalcColors).accent
+                    val confettiColor = (composer.consume(ThemeDefaults.local) as ColorScheme).accent
                     composer.startReplaceGroup(-1750781567)
                     // A skinDirty value of 4 means the skin parameter was marked changed, which
                     // forces the confetti list to be generated again.
@@ -951,7 +945,7 @@ abstract class ComposeRenderUtils {
 
                     var value5 = composer.rememberedValue()
                     if (value3 || value5 === ComposerLocals.empty) {
-                        val style = skin.confetti
+                        val style = skin.style
 
                         // NONE and CHEETAH produce an empty list, so the canvas gets nothing to
                         // place.
@@ -993,15 +987,15 @@ abstract class ComposeRenderUtils {
                     composer.startReplaceGroup(-1750778805)
                     // The draw lambda is rebuilt when the skin changes, the accent color value
                     // changes or a new list instance is produced.
-                    val value4 = (skinDirty == 4) or composer.changedLong(confettiColor) or composer.changedInstance(items9)
+                    val value4 = (skinDirty == 4) or composer.changed(confettiColor) or composer.changedInstance(items9)
 
                     var value9 = composer.rememberedValue()
                     if (value4 || value9 === ComposerLocals.empty) {
-                        value9 = SkinSubItemLambda(skin, confettiColor, items9)
+                        value9 = ConfettiPainter(skin, confettiColor, items9)
                         composer.updateRememberedValue(value9)
                     }
 
-                    val lambda10 = value9 as KeyedFactory
+                    val lambda10 = value9 as Function1<*, *>
                     composer.end(false)
 
                     Widgets.canvas(value16, lambda10, composer, 6)
@@ -1018,7 +1012,7 @@ abstract class ComposeRenderUtils {
 
             val modifier7 = composer.endRestartGroup()
             if (modifier7 != null) {
-                modifier7.block = RestartCall(changed, 5, skin, content)
+                modifier7.block = SlotLambda(changed, 5, skin, content)
             }
         }
 
@@ -1077,7 +1071,7 @@ abstract class ComposeRenderUtils {
         }
 
         @JvmStatic
-        fun collectionToString(collection: Array<Any?>, index: Int, length: Int, owner: BaseCollection): String {
+        fun collectionToString(collection: Array<Any?>, index: Int, length: Int, owner: Collection<*>): String {
             // Reserves about three characters per element plus the brackets as a capacity
             // estimate; longer elements simply grow the builder.
             val builder = StringBuilder(length * 3 + 2)
@@ -1165,12 +1159,12 @@ abstract class ComposeRenderUtils {
         @JvmStatic
         fun drawBurstIcon(scope: DrawScope, center: Long, radius: Float) {
             // The alpha passed to withAlpha overrides the alpha of each fixed color.
-            var color1 = ColorFactory.withAlpha(0.68f, ColorUtils.color(4293383091L))
-            var color2 = ColorFactory.withAlpha(0.68f, ColorUtils.color(4284106290L))
+            var color1 = ColorUtils.withAlpha(0.68f, ColorUtils.color(4293383091L))
+            var color2 = ColorUtils.withAlpha(0.68f, ColorUtils.color(4284106290L))
 
-            var color3 = ColorFactory.withAlpha(0.7f, ColorUtils.color(4293372358L))
+            var color3 = ColorUtils.withAlpha(0.7f, ColorUtils.color(4293372358L))
 
-            var color4 = ColorFactory.withAlpha(0.85f, ColorUtils.color(4284190191L))
+            var color4 = ColorUtils.withAlpha(0.85f, ColorUtils.color(4284190191L))
 
             var hornPath = ColorUtils.newPath()
             // The two triangles mirror each other across the vertical axis and are filled with one
@@ -1239,7 +1233,7 @@ abstract class ComposeRenderUtils {
         // + 1.8, cy − 1.8).
         @JvmStatic
         fun drawDiamondIcon(scope: DrawScope, center: Long, radius: Float) {
-            var color1 = ColorFactory.withAlpha(0.65f, ColorUtils.color(4294162384L))
+            var color1 = ColorUtils.withAlpha(0.65f, ColorUtils.color(4294162384L))
 
             var diamondPath = ColorUtils.newPath()
             diamondPath.moveTo(Offset.x(center), Offset.y(center) - radius)
@@ -1329,11 +1323,11 @@ abstract class ComposeRenderUtils {
         // vertical line and a filled curved shape, in that order, all scaled by radius.
         @JvmStatic
         fun drawStarIcon(scope: DrawScope, center: Long, radius: Float) {
-            var color1 = ColorFactory.withAlpha(0.78f, ColorUtils.color(4294440949L))
-            var color2 = ColorFactory.withAlpha(0.7f, ColorUtils.color(4292337384L))
-            var color3 = ColorFactory.withAlpha(0.75f, ColorUtils.color(4281019179L))
+            var color1 = ColorUtils.withAlpha(0.78f, ColorUtils.color(4294440949L))
+            var color2 = ColorUtils.withAlpha(0.7f, ColorUtils.color(4292337384L))
+            var color3 = ColorUtils.withAlpha(0.75f, ColorUtils.color(4281019179L))
 
-            var color4 = ColorFactory.withAlpha(0.8f, ColorUtils.color(4293368489L))
+            var color4 = ColorUtils.withAlpha(0.8f, ColorUtils.color(4293368489L))
 
             var star = ColorUtils.newPath()
 
@@ -1370,7 +1364,7 @@ abstract class ComposeRenderUtils {
             // The short vertical path is stroked rather than filled, with a width of 0.08 ×
             // radius.
             DrawScope.drawPath(scope, cxPath,
-                color3, Stroke(radius * 0.08f, 0.0f, 0, 0, 30), 52)
+                color3, StrokeStyle(radius * 0.08f, 0.0f, 0, 0, 30), 52)
 
             var abPath = ColorUtils.newPath()
             abPath.moveTo(Offset.x(center) - radius * 0.22f, Offset.y(center) + radius * 0.42f)
@@ -1389,20 +1383,20 @@ abstract class ComposeRenderUtils {
         // 0.9 × radius, bulge out to ±1.3 × radius, and meet at cy − 0.35 × radius.
         @JvmStatic
         fun drawDropIcon(scope: DrawScope, center: Long, radius: Float) {
-            var color1 = ColorFactory.withAlpha(0.6f, ColorUtils.color(4293220222L))
+            var color1 = ColorUtils.withAlpha(0.6f, ColorUtils.color(4293220222L))
 
             var dropPath = ColorUtils.newPath()
 
             dropPath.moveTo(Offset.x(center), Offset.y(center) + radius * 0.9f)
 
-            // cubicTo is called on internalPath because the wrapper is only used here for moveTo
-            // and close.
-            dropPath.internalPath.cubicTo(Offset.x(center) - radius * 1.3f, Offset.y(center) - radius * 0.1f,
+            // D10 mended: cubicTo is called on the path itself (the first commit called it on an
+            // internalPath field that no Path has).
+            dropPath.cubicTo(Offset.x(center) - radius * 1.3f, Offset.y(center) - radius * 0.1f,
                 Offset.x(center) - radius * 0.55f, Offset.y(center) - radius * 0.9f, Offset.x(center),
                 Offset.y(center) - radius * 0.35f
             )
 
-            dropPath.internalPath.cubicTo(Offset.x(center) + radius * 0.55f, Offset.y(center) - radius * 0.9f,
+            dropPath.cubicTo(Offset.x(center) + radius * 0.55f, Offset.y(center) - radius * 0.9f,
                 Offset.x(center) + radius * 1.3f, Offset.y(center) - radius * 0.1f, Offset.x(center),
                 Offset.y(center) + radius * 0.9f
             )
@@ -1416,8 +1410,8 @@ abstract class ComposeRenderUtils {
         // vertical line, four spots and two diagonal strokes above.
         @JvmStatic
         fun drawBugIcon(scope: DrawScope, center: Long, radius: Float) {
-            var color1 = ColorFactory.withAlpha(0.62f, ColorUtils.color(4293016142L))
-            var color2 = ColorFactory.withAlpha(0.62f, ColorUtils.color(4280295455L))
+            var color1 = ColorUtils.withAlpha(0.62f, ColorUtils.color(4293016142L))
+            var color2 = ColorUtils.withAlpha(0.62f, ColorUtils.color(4280295455L))
 
             DrawScope.drawOval(scope, color1,
                 DrawUtils.offset(Offset.x(center) - radius, Offset.y(center) - radius * 0.85f),
@@ -1468,7 +1462,7 @@ abstract class ComposeRenderUtils {
             color: Long
         ) {
 
-            var color1 = ColorFactory.withAlpha(0.55f, color)
+            var color1 = ColorUtils.withAlpha(0.55f, color)
 
             DrawScope.drawOval(scope, color1,
                 DrawUtils.offset(Offset.x(center) - radius * 0.6f, Offset.y(center) - radius * 0.2f),
@@ -1491,11 +1485,11 @@ abstract class ComposeRenderUtils {
         // filled triangles, and a stroked curve made of two quadratic segments.
         @JvmStatic
         fun drawCrownIcon(scope: DrawScope, center: Long, radius: Float) {
-            var color1 = ColorFactory.withAlpha(0.6f, ColorUtils.color(4293950494L))
+            var color1 = ColorUtils.withAlpha(0.6f, ColorUtils.color(4293950494L))
 
-            var color2 = ColorFactory.withAlpha(0.6f, ColorUtils.color(4284186426L))
+            var color2 = ColorUtils.withAlpha(0.6f, ColorUtils.color(4284186426L))
 
-            var color3 = ColorFactory.withAlpha(0.55f, ColorUtils.color(4282000400L))
+            var color3 = ColorUtils.withAlpha(0.55f, ColorUtils.color(4282000400L))
 
             DrawScope.drawRect(scope, color2,
                 DrawUtils.offset(Offset.x(center) - radius * 0.12f, Offset.y(center) - radius * 1.35f),
@@ -1550,7 +1544,7 @@ abstract class ComposeRenderUtils {
             )
 
             DrawScope.drawPath(scope, smile,
-                color3, Stroke(radius * 0.12f, 0.0f, 0, 0, 30), 52)
+                color3, StrokeStyle(radius * 0.12f, 0.0f, 0, 0, 30), 52)
         }
 
         @JvmStatic

@@ -1,0 +1,51 @@
+package app.compose;
+
+import java.util.List;
+
+import gestures.ScrollScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import nodes.NodeLink;
+import ui.SizeState;
+
+/**
+ * A lazy list's state: the first visible item (index and offset), who to tell when it moves, and
+ * the scroll entry point runLayout.
+ */
+public final class ScrollerState {
+    /** Saves a state as [index, offset] (IntSizeCalculator) and restores it from that list. */
+    public static final savers.Saver saver = new savers.Saver(IntSizeCalculator.INSTANCE, 0,
+            (Function1<List, ScrollerState>) saved -> new ScrollerState((Integer) saved.get(0), (Integer) saved.get(1)));
+
+    public final SizeState size;
+    public final Invalidator invalidator = new Invalidator();
+    public NodeLink attachedNode;
+    // the receiver scroll blocks run on
+    public final ScrollScope scrollScope = new ScrollScope() {
+    };
+
+    public ScrollerState(int firstIndex, int firstOffset) {
+        this.size = new SizeState(firstIndex, firstOffset);
+    }
+
+    /**
+     * Runs a scroll block on this state. A resumed SuspendContinuation of this state (label's sign
+     * bit set) brings the block it saved; otherwise a new one saves the given block. The block runs
+     * once, at once; its result is returned.
+     */
+    public final Object runLayout(Object priority, Object block, Continuation continuation) {
+        SuspendContinuation state;
+        if (continuation instanceof SuspendContinuation && ((SuspendContinuation) continuation).layout == this
+                && (((SuspendContinuation) continuation).label & Integer.MIN_VALUE) != 0) {
+            state = (SuspendContinuation) continuation;
+            state.label &= Integer.MAX_VALUE;
+        } else {
+            state = new SuspendContinuation(this, continuation instanceof ContinuationImpl ? (ContinuationImpl) continuation : null);
+            state.layoutState = this;
+            state.block = (Function2) block;
+        }
+        return state.block.invoke(scrollScope, state);
+    }
+}

@@ -1,0 +1,6 @@
+package app.view;
+
+/** An open popup: dismiss() disposes its content. */
+public interface PopupHandle {
+    void dismiss();
+}

@@ -1,0 +1,54 @@
+package tokens;
+
+import app.calc.ErrorReason;
+import app.calc.EvalException;
+import app.calc.Token;
+import app.calc.TokenType;
+
+import java.util.ArrayList;
+
+/**
+ * Splits a normalized expression (no spaces or commas, ASCII operators) into tokens: NUM (digits
+ * and '.'), IDENT (a letter, then letters or digits), OP (+ - * / ^), LP, RP, BANG (!), PCT (%).
+ * Any other character is a SYNTAX error. A NUM is not checked here: the parser rejects "1.2.3".
+ */
+public final class Tokenizer {
+    public final String input;
+    public int pos = 0;
+
+    public Tokenizer(String normalized) {
+        this.input = normalized;
+    }
+
+    public ArrayList<Token> tokenize() throws EvalException {
+        ArrayList<Token> tokens = new ArrayList<>();
+        while (pos < input.length()) {
+            char c = input.charAt(pos);
+            int start = pos;
+            if (isDigit(c) || c == '.') {
+                while (pos < input.length() && (isDigit(input.charAt(pos)) || input.charAt(pos) == '.')) pos++;
+                tokens.add(new Token(TokenType.NUM, input.substring(start, pos)));
+            } else if (Character.isLetter(c)) {
+                while (pos < input.length() && (Character.isLetter(input.charAt(pos)) || isDigit(input.charAt(pos)))) pos++;
+                tokens.add(new Token(TokenType.IDENT, input.substring(start, pos)));
+            } else {
+                TokenType type;
+                switch (c) {
+                    case '+': case '-': case '*': case '/': case '^': type = TokenType.OP; break;
+                    case '(': type = TokenType.LP; break;
+                    case ')': type = TokenType.RP; break;
+                    case '!': type = TokenType.BANG; break;
+                    case '%': type = TokenType.PCT; break;
+                    default: throw new EvalException(ErrorReason.SYNTAX);
+                }
+                pos++;
+                tokens.add(new Token(type, String.valueOf(c)));
+            }
+        }
+        return tokens;
+    }
+
+    private static boolean isDigit(char c) {
+        return c >= '0' && c <= '9';
+    }
+}

@@ -1,0 +1,15 @@
+package androidx.compose.foundation;
+
+import ui.Modifier;
+import ui.ModifierItem;
+import ui.ModifierList;
+
+/** Stand-in for Compose's BackgroundKt: Modifier.background(color, shape). */
+public final class a_2 {
+    private a_2() {
+    }
+
+    public static Modifier a(Modifier modifier, long color, Object shape) {
+        return ModifierList.plus(modifier, new ModifierItem("background", Long.valueOf(color), shape));
+    }
+}

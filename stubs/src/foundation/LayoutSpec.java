@@ -1,0 +1,5 @@
+package foundation;
+
+/** Stand-in for Compose's IndicationNodeFactory (opaque). */
+public interface LayoutSpec {
+}

@@ -1,0 +1,13 @@
+package helpers;
+
+import android.view.ViewParent;
+import kotlin.jvm.functions.Function1;
+
+/** Stand-in for Compose's view-tree helpers: the step of a walk up the view parents. */
+public final class ViewHelpers {
+    private ViewHelpers() {
+    }
+
+    // a ViewParent -> its parent (null at the top); a step function despite its name
+    public static final Function1<ViewParent, ViewParent> isTagged = parent -> parent.getParent();
+}

@@ -1,0 +1,5 @@
+package layouts;
+
+/** Stand-in for Compose's PaddingValues (type only). */
+public interface ScrollState {
+}

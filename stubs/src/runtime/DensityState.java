@@ -1,0 +1,18 @@
+package runtime;
+
+/** Stand-in for Compose's MutableFloatState (mutableFloatStateOf): a plain float holder. */
+public class DensityState {
+    public float value;
+
+    public DensityState(float value) {
+        this.value = value;
+    }
+
+    public float get() {
+        return this.value;
+    }
+
+    public void set(float value) {
+        this.value = value;
+    }
+}

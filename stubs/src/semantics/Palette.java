@@ -1,0 +1,11 @@
+package semantics;
+
+import kotlin.reflect.KProperty;
+
+/** Stand-in for the $$delegatedProperties table of Compose's semantics properties (never used). */
+public final class Palette {
+    private Palette() {
+    }
+
+    public static final KProperty[] properties = new KProperty[20];
+}

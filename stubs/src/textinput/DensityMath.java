@@ -1,0 +1,11 @@
+package textinput;
+
+/** Stand-in for Compose's Float.ceilToInt(). */
+public final class DensityMath {
+    private DensityMath() {
+    }
+
+    public static int ceilToInt(float value) {
+        return (int) Math.ceil(value);
+    }
+}
