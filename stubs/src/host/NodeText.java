@@ -12,9 +12,9 @@ import ui.ModifierList;
  * The stand-in host's view of a node tree: texts under a node, the screen as text, and the
  * clickable / text-field / pointer-input nodes the host drives.
  * <p>Screen lines: a clickable node prints as [its texts] (plus " (selected)"), a text as itself,
- * a text field as "field LABEL: VALUE", a canvas as its DrawScope.describe(), a sheet as "sheet:"
- * with its content indented; the children of a row print on one line, other containers print
- * their children in order.
+ * a text field as "field LABEL: VALUE", a canvas as its DrawScope.describe(), a node painting an
+ * image as "image PAINTER", a sheet as "sheet:" with its content indented; the children of a
+ * row print on one line, other containers print their children in order.
  */
 public final class NodeText {
     private NodeText() {
@@ -76,6 +76,10 @@ public final class NodeText {
         if (onClick(node) != null) {
             out.add(indent + "[" + texts(node) + "]" + sel);
             return;
+        }
+        ModifierItem paint = ModifierList.find(node.modifier, "paint");
+        if (paint != null) {
+            out.add(indent + "image " + paint.args[0] + sel);
         }
         if (info != null) {
             switch (info.kind) {

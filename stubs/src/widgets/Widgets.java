@@ -31,7 +31,7 @@ public final class Widgets {
     /**
      * LazyColumn: a "lazyColumn" node recording its arguments; content fills a LazyListScope and
      * every item of every interval is composed (nothing is lazy), item i of an interval through
-     * its ComposableLambda as (LazyItemScope null, Integer i, Composer, Integer 0).
+     * its ComposableLambda as (LazyItemScope = the LazyListScope, Integer i, Composer, Integer 0).
      */
     public static void lazyColumn(Modifier modifier, Object state, ScrollState contentPadding, boolean reverseLayout, Fling fling,
             boolean userScrollEnabled, int beyondBounds, HorizontalAlignment horizontalAlignment, VerticalSpacing verticalArrangement,
@@ -47,7 +47,7 @@ public final class Widgets {
             ListInterval list = (ListInterval) interval.value;
             for (int i = 0; i < interval.size; i++) {
                 composer.startReplaceGroup(interval.startIndex + i);
-                list.item.invoke(null, Integer.valueOf(i), composer, Integer.valueOf(0));
+                list.item.invoke(scope, Integer.valueOf(i), composer, Integer.valueOf(0));
                 composer.end(false);
             }
         }

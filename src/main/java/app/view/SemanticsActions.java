@@ -8,8 +8,8 @@ import semantics.SemanticsProperties;
 
 public abstract class SemanticsActions {
     /**
-     * Adds the set-progress action, labelled with the progress action's label, only for eligible nodes that carry a progress
-     * property.
+     * Adds the set-progress action, labelled with the progress action's label, only for eligible
+     * nodes that carry a progress property.
      */
     public static final void addSetProgressAction(SemanticsBuilder semanticsBuilder, SemanticsNode semanticsNode) {
         ProgressAction progressAction;

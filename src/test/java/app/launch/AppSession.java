@@ -27,6 +27,9 @@ public class AppSession {
         Class<? extends Activity> main = (Class<? extends Activity>) Class.forName("app.MainActivity");
         Activity activity = Robolectric.buildActivity(main).setup().get();
         ComposeHost host = ComposeHost.current(activity);
+        if (host == null) {
+            throw new IllegalStateException("MainActivity set no content through host.ComposeHost.setContent");
+        }
         out.print(host.screen());
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
         String line;
@@ -40,7 +43,7 @@ public class AppSession {
             }
             out.println("> " + line);
             try {
-                run(host, line);
+                execute(host, line);
             } catch (RuntimeException e) {
                 out.println("error: " + e.getMessage());
             }
@@ -51,7 +54,7 @@ public class AppSession {
     }
 
     /** Runs one command on host: tap LABEL | type LABEL TEXT | drag DX DY | screen. */
-    static void run(ComposeHost host, String line) {
+    public static void execute(ComposeHost host, String line) {
         int space = line.indexOf(' ');
         String command = space < 0 ? line : line.substring(0, space);
         String rest = space < 0 ? "" : line.substring(space + 1).trim();

@@ -57,11 +57,11 @@ public final class PreviewLambda implements Function2 {
                     // key, so switching modes replaces the group instead of reusing its slots.
                     composer.startReplaceGroup(1322381934);
                     color = ((ColorScheme) composer.consume(ThemeDefaults.local)).primary;
-                    composer.endGroup(false);
+                    composer.end(false);
                 } else {
                     composer.startReplaceGroup(1322384021);
                     color = ((ColorScheme) composer.consume(ThemeDefaults.local)).muted;
-                    composer.endGroup(false);
+                    composer.end(false);
                 }
                 Modifier e = androidx.compose.foundation.layout.b_2.e(ModifierCompanion.instance, 10, 4);
                 TextComposable.Text(label, e, color, 0L, null, textWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 196656, 0, 65496);

@@ -99,7 +99,7 @@ public final class SectionLambda implements Function2 {
                 Modifier materialized = ComposedModifierFactory.materialize(composer, padded);
                 UiNode.companion.getClass();
                 ComposeNodeFactory composeNodeFactory = UiNodeSetters.constructor;
-                // The node opened here is closed by endGroup(true) at the end of this branch.
+                // The node opened here is closed by end(true) at the end of this branch.
                 composer.startReusableNode();
                 if (composer.inserting) {
                     composer.createNode(composeNodeFactory);
@@ -116,7 +116,7 @@ public final class SectionLambda implements Function2 {
                 TextStyle textStyle = ((AppTypography) composer.consume(LocalAppTypography.local)).headerStyle;
                 long j;
                 // Each branch opens a replace group with its own key, so toggling selection swaps
-                // groups instead of mismatching slots. The single endGroup(false) after the branch
+                // groups instead of mismatching slots. The single end(false) after the branch
                 // closes whichever one was opened.
                 if (z) {
                     composer.startReplaceGroup(-631736010);
@@ -125,10 +125,10 @@ public final class SectionLambda implements Function2 {
                     composer.startReplaceGroup(-631734412);
                     j = ((ColorScheme) composer.consume(ThemeDefaults.local)).muted;
                 }
-                composer.endGroup(false);
+                composer.end(false);
                 TextComposable.Text((String) obj3, null, j, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, textStyle, composer, 0, 3120, 55290);
                 // Closes the header's layout node.
-                composer.endGroup(true);
+                composer.end(true);
                 return unit;
             }
             default: {
@@ -147,7 +147,7 @@ public final class SectionLambda implements Function2 {
                 UiNode.companion.getClass();
                 ComposeNodeFactory composeNodeFactory2 = UiNodeSetters.constructor;
                 // The row node opened here stays open for the dot, spacer, label and icon, and is
-                // closed by the final endGroup(true).
+                // closed by the final end(true).
                 composer.startReusableNode();
                 if (composer.inserting) {
                     composer.createNode(composeNodeFactory2);
@@ -173,7 +173,7 @@ public final class SectionLambda implements Function2 {
                 // mark at the row's end.
                 TextComposable.Text(text, RowScopeInstance.weight(rowScopeInstance, companion), 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, textStyle2, composer, 0, 3120, 55292);
                 // This group is opened whether or not the item is selected, so the slot structure
-                // stays the same; endGroup(false) after the if closes it.
+                // stays the same; end(false) after the if closes it.
                 composer.startReplaceGroup(-550617220);
                 if (z) {
                     // Build the check icon once and cache it.
@@ -203,8 +203,8 @@ public final class SectionLambda implements Function2 {
                     // The icon is drawn at the same 18-unit size as the color dot.
                     IconComposable.Icon(imageVector, null, androidx.compose.foundation.layout.c_2.f(companion, 18), 0L, composer, 432, 8);
                 }
-                composer.endGroup(false);
-                composer.endGroup(true);
+                composer.end(false);
+                composer.end(true);
                 return unit;
             }
         }

@@ -56,7 +56,7 @@ public final class TextLayoutLambda implements Function2 {
         Modifier materialized = ComposedModifierFactory.materialize(composer, fillElement);
         UiNode.companion.getClass();
         ComposeNodeFactory composeNodeFactory = UiNodeSetters.constructor;
-        // Opens the layout node, created on first insertion and reused afterwards; endGroup(true)
+        // Opens the layout node, created on first insertion and reused afterwards; end(true)
         // below must close it.
         composer.startReusableNode();
         if (composer.inserting) {
@@ -75,7 +75,7 @@ public final class TextLayoutLambda implements Function2 {
         ComposerHelper.set(composer, UiNodeSetters.setModifier, materialized);
         TextComposable.Text(this.key.label, null, this.color, Constraint.sp(20), null, this.fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131026);
         // Closes the node opened by startReusableNode; the label must be emitted before this.
-        composer.endGroup(true);
+        composer.end(true);
         return Unit.INSTANCE;
     }
 }

@@ -5,6 +5,7 @@ import static org.junit.Assert.*;
 import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.Context;
+import app.launch.AppSession;
 import clipboard.PlatformClipboard;
 import geometry.Offset;
 import host.ComposeHost;
@@ -74,7 +75,7 @@ public class ComposeHostTest {
         ComposeHost host = ComposeHost.current(activity);
         assertEquals("[Shout]\nHello \nfield Your name: \n", host.screen());
 
-        host.type("Your name", "Ann");
+        AppSession.execute(host, "type Your name Ann");
         host.tap("Shout");
         assertEquals("[Shout]\nHello Ann!\nfield Your name: Ann!\n", host.screen());
         ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
@@ -82,7 +83,7 @@ public class ComposeHostTest {
         host.tap("Shout");
         assertTrue(host.screen().startsWith("[Shout] (selected)\n"));
 
-        host.drag(30, 0);
+        AppSession.execute(host, "drag 30 0");
         host.drag(-5, 7);
         assertEquals(25f, dragged[0], 0f);
         assertEquals(6, host.passes());

@@ -1,0 +1,48 @@
+package app.calc.ui;
+
+import input.DragGestures;
+import input.GestureState;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import runtime.FloatState;
+
+/**
+ * The graph's pointerInput block: detects drags on the pointer scope and pans the range with a
+ * GraphPanner over the half-width and centre states.
+ */
+public final class OutputLambda extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final FloatState halfWidth;
+    public final FloatState centre;
+    /** The pointer scope this invocation runs on (set by create). */
+    public Object scope;
+
+    public OutputLambda(FloatState floatState, FloatState floatState2, Continuation continuation) {
+        super(2, continuation);
+        this.halfWidth = floatState;
+        this.centre = floatState2;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        // Each run gets a fresh instance bound to the same states, holding the scope it runs on.
+        OutputLambda lambda = new OutputLambda(this.halfWidth, this.centre, continuation);
+        lambda.scope = obj;
+        return lambda;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
+        GestureState gestureState = (GestureState) this.scope;
+        // GraphPanner takes the half-width as its zoom and the centre as its offset.
+        return DragGestures.detectDragGestures(gestureState, new GraphPanner(gestureState, this.halfWidth, this.centre), this);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((OutputLambda) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+}

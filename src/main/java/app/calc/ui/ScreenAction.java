@@ -1,0 +1,48 @@
+package app.calc.ui;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import runtime.IntHolder;
+import runtime.MutableState;
+
+/**
+ * The new screens' small callbacks, chosen by kind. As a Function0: kind 0 selects tab `value` in
+ * the IntHolder target; kind 1 submits the typed text (a MutableState target) to the Function1
+ * value and clears it; kind 2 hands value to the Function1 target. As a Function1: any kind
+ * stores its argument in the MutableState target (the theme and skin setters).
+ */
+public final class ScreenAction implements Function0, Function1 {
+    public final int kind;
+    public final Object target;
+    public final Object value;
+
+    public ScreenAction(int i, Object obj, Object obj2) {
+        this.kind = i;
+        this.target = obj;
+        this.value = obj2;
+    }
+
+    @Override // Function0
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0:
+                ((IntHolder) this.target).set(((Integer) this.value).intValue());
+                return Unit.INSTANCE;
+            case 1:
+                MutableState typed = (MutableState) this.target;
+                ((Function1) this.value).invoke((String) typed.getValue());
+                typed.setValue("");
+                return Unit.INSTANCE;
+            default:
+                ((Function1) this.target).invoke(this.value);
+                return Unit.INSTANCE;
+        }
+    }
+
+    @Override // Function1
+    public final Object invoke(Object obj) {
+        ((MutableState) this.target).setValue(obj);
+        return Unit.INSTANCE;
+    }
+}
