@@ -146,7 +146,7 @@ public final class ComposeHost {
         if (scope.dragHandler == null) {
             throw new IllegalStateException("the pointer block registered no drag handler");
         }
-        scope.dragHandler.invoke(new PointerChange(), Long.valueOf(DrawUtils.offset(dx, dy)));
+        scope.dragHandler.invoke(new PointerChange(), new geometry.Offset(DrawUtils.offset(dx, dy)));
         recompose();
     }
 }

@@ -66,7 +66,7 @@ public class ComposeHostTest {
             }, null, true, false, null, label, null, null, null, null, null, null, false, null, null, null, true, 1, 1, null, null, null, c, 0, 0, 0, 0);
             Nodes.leaf(c, PointerInputs.pointerInput(ModifierCompanion.instance, Unit.INSTANCE, (scope, cont) ->
                 DragGestures.detectDragGestures((input.GestureState) scope, (change, offset) -> {
-                    dragged[0] += Offset.x((Long) offset);
+                    dragged[0] += Offset.x(((Offset) offset).packed);
                     return Unit.INSTANCE;
                 }, (kotlin.coroutines.Continuation) cont)), new NodeInfo("box"));
             return Unit.INSTANCE;

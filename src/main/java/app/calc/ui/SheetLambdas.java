@@ -1,0 +1,90 @@
+package app.calc.ui;
+
+import app.R;
+import app.compose.resources.ComposeResources;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import material.TextComposable;
+import material.ThemeSurface;
+import runtime.Composer;
+
+/**
+ * Bodies of the fixed composable lambdas, chosen by kind. Kinds 0 to 5 are
+ * KeypadComposables.keypadSlot0..5 (the graph field's label, placeholder and supporting text;
+ * the texts of the buttons that double the range (GraphZoomAction 0: "Zoom out"), halve it (1:
+ * "Zoom in") and reset it), kinds 6 to 16 are SheetComposables.contentSlot0..10
+ * (title, History, Theme, Copy, Submit, the typing field's label and placeholder, Clear, Close,
+ * the empty-history text, Done): each draws its string as a plain text. Kind 17 is the sheet's
+ * body: the sheet content (a Function3), then a Done button calling onDismiss.
+ */
+public final class SheetLambdas implements Function2, Function3 {
+    public static final SheetLambdas keypadSlot0Body = new SheetLambdas(0);
+    public static final SheetLambdas keypadSlot1Body = new SheetLambdas(1);
+    public static final SheetLambdas keypadSlot2Body = new SheetLambdas(2);
+    public static final SheetLambdas keypadSlot3Body = new SheetLambdas(3);
+    public static final SheetLambdas keypadSlot4Body = new SheetLambdas(4);
+    public static final SheetLambdas keypadSlot5Body = new SheetLambdas(5);
+    public static final SheetLambdas contentSlot0Body = new SheetLambdas(6);
+    public static final SheetLambdas contentSlot1Body = new SheetLambdas(7);
+    public static final SheetLambdas contentSlot2Body = new SheetLambdas(8);
+    public static final SheetLambdas contentSlot3Body = new SheetLambdas(9);
+    public static final SheetLambdas contentSlot4Body = new SheetLambdas(10);
+    public static final SheetLambdas contentSlot5Body = new SheetLambdas(11);
+    public static final SheetLambdas contentSlot6Body = new SheetLambdas(12);
+    public static final SheetLambdas contentSlot7Body = new SheetLambdas(13);
+    public static final SheetLambdas contentSlot8Body = new SheetLambdas(14);
+    public static final SheetLambdas contentSlot9Body = new SheetLambdas(15);
+    public static final SheetLambdas contentSlot10Body = new SheetLambdas(16);
+
+    /** The string of each text kind, in kind order. */
+    public static final int[] texts = {
+        R.string.graph_field_label, R.string.graph_placeholder, R.string.graph_support, R.string.zoom_out,
+        R.string.zoom_in, R.string.graph_reset, R.string.app_title, R.string.action_history,
+        R.string.action_theme, R.string.action_copy, R.string.action_submit, R.string.typing_field,
+        R.string.typing_placeholder, R.string.action_clear, R.string.action_close, R.string.history_empty,
+        R.string.action_done
+    };
+
+    public final int kind;
+    public final Object content;
+    public final Object onDismiss;
+
+    public SheetLambdas(int i) {
+        this.kind = i;
+        this.content = null;
+        this.onDismiss = null;
+    }
+
+    /** Kind 17: the sheet's body around content (ModalSheetContent). */
+    public SheetLambdas(Object obj, Object obj2) {
+        this.kind = 17;
+        this.content = obj;
+        this.onDismiss = obj2;
+    }
+
+    @Override // Function2
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+            return Unit.INSTANCE;
+        }
+        TextComposable.Text(ComposeResources.stringResource(texts[this.kind], composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+        return Unit.INSTANCE;
+    }
+
+    @Override // Function3
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        Composer composer = (Composer) obj2;
+        int changed = ((Number) obj3).intValue();
+        if ((changed & 17) == 16 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+            return Unit.INSTANCE;
+        }
+        ((Function3) this.content).invoke(obj, composer, Integer.valueOf(changed));
+        ThemeSurface.iconButton((Function0) this.onDismiss, null, true, null, null, SheetComposables.contentSlot10, composer, 196608, 30);
+        return Unit.INSTANCE;
+    }
+}
