@@ -9,11 +9,15 @@ import android.widget.FrameLayout;
 
 import app.compose.ItemList;
 import app.confetti.SheetSubItem;
+import app.compose.ScrollerState;
 import app.view.ComposeLocals;
+import app.view.LocalDensity;
 import draw.DrawUtils;
+import fling.Fling;
 import drawing.DrawScope;
 import graphics.ColorUtils;
 import holders.IndexedInterval;
+import holders.StateHolder;
 import host.NodeInfo;
 import input.TextFieldValue;
 import java.util.ArrayList;
@@ -21,7 +25,11 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import layouts.Arrangements;
+import layouts.Insets;
+import layouts.VerticalSpacing;
 import lambdas.ComposableLambda;
 import material.TextComposable;
 import measure.Packing;
@@ -35,18 +43,27 @@ import org.robolectric.shadows.ShadowTrace;
 import owners.ViewOwner;
 import painting.BitmapPainter;
 import runtime.Composer;
+import runtime.ComposerHelper;
 import runtime.CompositionContext;
+import runtime.CompositionLocalKey;
+import runtime.ScopeUpdate;
+import saveable.SaveableLocals;
+import saveable.SaveableRegistry;
 import owners.ViewTreeLookups;
 import semantics.PropertyConfig;
 import semantics.PropertyKey;
 import text.AnnotatedText;
 import text.SelectionOffsets;
+import ui.Alignments;
+import ui.HorizontalAlignment;
+import ui.Modifier;
 import ui.ModifierList;
 import units.Constraint;
+import units.ScreenDensity;
 import units.SizeMath;
 import vector.SortedArray;
 
-/** The helpers of ComposeRenderUtils.kt (internals.md Q1-Q5, Q7). */
+/** The helpers of ComposeRenderUtils.kt (internals.md Q1-Q7). */
 @RunWith(RobolectricTestRunner.class)
 public class ComposeRenderUtilsTest {
     private static final long C = DrawUtils.offset(50f, 50f);
@@ -305,5 +322,66 @@ public class ComposeRenderUtilsTest {
         assertTrue(drawn(preview(c, SheetSubItem.PUMPKINS)).contains("28 paths, 0 circles, 42 ovals, 15 rects"));
         assertTrue(drawn(preview(c, SheetSubItem.PLAIN)).contains("0 lines, 0 paths, 0 circles, 0 ovals, 1 rects"));
         assertTrue(drawn(preview(c, SheetSubItem.CHEETAH)).contains("1 rects"));
+    }
+
+    /** One pass of body under a provider of key = value. */
+    private static void compose(Composer c, NodeLink root, CompositionLocalKey key, Object value, Function2 body) {
+        c.compose(root, (k, ch) -> {
+            ComposerHelper.provide(key.provides(value), new ComposableLambda(1, true, body), (Composer) k, 0);
+            return Unit.INSTANCE;
+        });
+    }
+
+    @Test
+    public void selectorFieldKeepsItsStateAndRebuildsTheFlingOnlyForANewDensity() {
+        ScopeUpdate[] scope = new ScopeUpdate[1];
+        Composer c = new Composer() {
+            @Override
+            public ScopeUpdate endRestartGroup() {
+                return scope[0] = super.endRestartGroup();
+            }
+        };
+        NodeLink root = new NodeLink();
+        Modifier mod = new Modifier() {
+        };
+        Function1<Object, Object> content = s -> Unit.INSTANCE;
+        Function2<Object, Object, Object> field = (k, ch) -> {
+            ComposeRenderUtils.selectorField(mod, new ScrollerState(7, 7), new Insets(1, 1, 1, 1), true, new VerticalSpacing(8f),
+                    new HorizontalAlignment("end"), new Fling(null), false, content, (Composer) k, 0);
+            return Unit.INSTANCE;
+        };
+        List<Object[]> seen = new ArrayList<>();
+        // density 2, 2, 3, then the stored restart block, then the parent again
+        for (int i = 0; i < 5; i++) {
+            compose(c, root, LocalDensity.density, new ScreenDensity(i < 2 ? 2f : 3f), i == 3 ? scope[0].block : field);
+            seen.add(((NodeInfo) root.children.get(0).hostData).args);
+        }
+        ScrollerState st = (ScrollerState) seen.get(0)[1];
+        Fling f2 = (Fling) seen.get(0)[4], f3 = (Fling) seen.get(2)[4];
+        assertEquals(Arrays.asList(0, 0, 2f, 3f), Arrays.asList(st.size.width.value, st.size.height.value, f2.decay.spec.density.density(), f3.decay.spec.density.density()));
+        for (int i = 0; i < 5; i++) {
+            assertEquals("pass " + i, Arrays.asList(mod, st, new Insets(0, 0, 0, 0), false, i < 2 ? f2 : f3, true, Alignments.centerHorizontally, Arrangements.top, content),
+                    Arrays.asList(seen.get(i)));
+        }
+    }
+
+    @Test
+    public void localizedContentGivesItsContentAHolderKeyedByTheParentRegistry() {
+        Composer c = new Composer();
+        NodeLink root = new NodeLink();
+        List<Object> seen = new ArrayList<>();
+        SaveableRegistry r = new StateHolder(null), r2 = new StateHolder(null);
+        for (SaveableRegistry parent : new SaveableRegistry[] {r, r, r2}) {
+            ComposableLambda content = new ComposableLambda(2, true, (Function2<Object, Object, Object>) (k, ch) -> seen.add(((Composer) k).consume(SaveableLocals.registry)));
+            compose(c, root, SaveableLocals.registry, parent, (k, ch) -> {
+                ComposeRenderUtils.localizedContent(content, (Composer) k, 0);
+                return Unit.INSTANCE;
+            });
+        }
+        StateHolder h = (StateHolder) seen.get(0), h2 = (StateHolder) seen.get(2);
+        assertSame(r, h.parent);
+        assertSame(h, seen.get(1));
+        assertNotSame(h, h2);
+        assertSame(r2, h2.parent);
     }
 }
