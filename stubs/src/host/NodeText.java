@@ -221,15 +221,4 @@ public final class NodeText {
         }
         return null;
     }
-
-    /** The canvas nodes' DrawScopes, in order. */
-    public static List<Object> canvases(NodeLink root) {
-        ArrayList<Object> out = new ArrayList<>();
-        for (NodeLink n : all(root)) {
-            if (is(n, "canvas")) {
-                out.add(info(n).drawScope);
-            }
-        }
-        return out;
-    }
 }
