@@ -197,7 +197,10 @@ public abstract class ButtonKt {
             CalculatorState calculatorState = (CalculatorState) state;
             MutableState historyFlag = (MutableState) historyOpen;
             MutableState sheetFlag = (MutableState) sheetOpen;
-            ComposableFactory.startLayout(ColumnPolicies.create(Arrangements.top, composer, 0), b_2.d(c_2.b, 12), composer);
+            // The screen sits on a translucent surface card, so its text stays readable over any
+            // skin's backdrop, which shows around the card.
+            Modifier card = androidx.compose.foundation.a_2.a(b_2.d(c_2.b, 8), graphics.ColorUtils.withAlpha(0.9f, ThemeSurface.colors(composer).surface), ShapeFactory.rounded(16));
+            ComposableFactory.startLayout(ColumnPolicies.create(Arrangements.top, composer, 0), b_2.d(card, 12), composer);
             // The top row's buttons open the panel and the sheet (FlagSetter kinds 2 and 3 set true).
             Function0[] openActions = {new FlagSetter(historyFlag, 2), new FlagSetter(sheetFlag, 3)};
             ComposerHelper.provide(ComposableFactory.localTopActions.provides(openActions), ComposableLambdas.create(-1029794477, new ButtonRowContent(c_2.a, 0), composer), composer, 0);
