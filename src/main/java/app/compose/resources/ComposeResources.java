@@ -5,10 +5,6 @@ import android.content.Context;
 import app.calc.ui.SlotLambda;
 import app.view.ComposeLocals;
 
-import animation.RecomposeGuard;
-
-import kotlin.jvm.internal.Intrinsics;
-
 import layout.RowScopeInstance;
 import layouts.Arrangements;
 import layouts.RowPolicies;
@@ -19,18 +15,12 @@ import material.LocalAppTypography;
 import material.TextComposable;
 import material.ThemeDefaults;
 
-import measure.MeasurePolicyInstance;
-
-import node.ComposeNodeFactory;
-import node.UiNodeSetters;
-
 import runtime.Composer;
-import runtime.ComposerHelper;
-import runtime.CompositionContext;
 import runtime.ScopeUpdate;
 
+import screens.ComposableFactory;
+
 import ui.Alignments;
-import ui.ComposedModifierFactory;
 import ui.Modifier;
 import ui.ModifierCompanion;
 
@@ -72,24 +62,8 @@ public final class ComposeResources {
         } else {
             // Full width, 4 units of vertical padding (mask 1 leaves the horizontal one at 0).
             Modifier rowModifier = androidx.compose.foundation.layout.b_2.f(androidx.compose.foundation.layout.c_2.a, 0.0f, 4.0f, 1);
-            MeasurePolicyInstance rowPolicy = RowPolicies.create(Arrangements.start, Alignments.centerVertically, composer, 48);
-            int hash = composer.compoundKeyHash;
-            CompositionContext localMap = composer.currentCompositionLocalMap();
-            Modifier materialized = ComposedModifierFactory.materialize(composer, rowModifier);
-            ComposeNodeFactory factory = UiNodeSetters.constructor;
             // The row node stays open for both texts and is closed by end(true).
-            composer.startReusableNode();
-            if (composer.inserting) {
-                composer.createNode(factory);
-            } else {
-                composer.useNode();
-            }
-            ComposerHelper.set(composer, UiNodeSetters.setMeasurePolicy, rowPolicy);
-            ComposerHelper.set(composer, UiNodeSetters.setLocalMap, localMap);
-            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(hash))) {
-                RecomposeGuard.update(hash, composer, hash, UiNodeSetters.setCompositeKeyHash);
-            }
-            ComposerHelper.set(composer, UiNodeSetters.setModifier, materialized);
+            ComposableFactory.startLayout(RowPolicies.create(Arrangements.start, Alignments.centerVertically, composer, 48), rowModifier, composer);
             ColorScheme colors = (ColorScheme) composer.consume(ThemeDefaults.local);
             AppTypography typography = (AppTypography) composer.consume(LocalAppTypography.local);
             // Mask 65528 leaves only text, modifier, color and style given.
