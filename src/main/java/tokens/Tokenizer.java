@@ -9,8 +9,9 @@ import java.util.ArrayList;
 
 /**
  * Splits a normalized expression (no spaces or commas, ASCII operators) into tokens: NUM (digits
- * and '.'), IDENT (a letter, then letters or digits), OP (+ - * / ^), LP, RP, BANG (!), PCT (%).
- * Any other character is a SYNTAX error. A NUM is not checked here: the parser rejects "1.2.3".
+ * and '.', then an optional exponent: e, an optional -, digits), IDENT (a letter, then letters or
+ * digits), OP (+ - * / ^), LP, RP, BANG (!), PCT (%). Any other character is a SYNTAX error. A
+ * NUM is not checked here: the parser rejects "1.2.3".
  */
 public final class Tokenizer {
     public final String input;
@@ -27,6 +28,12 @@ public final class Tokenizer {
             int start = pos;
             if (isDigit(c) || c == '.') {
                 while (pos < input.length() && (isDigit(input.charAt(pos)) || input.charAt(pos) == '.')) pos++;
+                // An exponent as NumberFormatter writes it ("1.5e12", "1e-08"); a bare "2e" stays 2·e.
+                int exp = input.startsWith("e-", pos) ? pos + 2 : pos + 1;
+                if (input.startsWith("e", pos) && exp < input.length() && isDigit(input.charAt(exp))) {
+                    pos = exp;
+                    while (pos < input.length() && isDigit(input.charAt(pos))) pos++;
+                }
                 tokens.add(new Token(TokenType.NUM, input.substring(start, pos)));
             } else if (Character.isLetter(c)) {
                 while (pos < input.length() && (Character.isLetter(input.charAt(pos)) || isDigit(input.charAt(pos)))) pos++;

@@ -97,6 +97,10 @@ public class EvaluatorTest {
         assertEquals(1000, ok("1,000"), 0);
         assertEquals(2, ok("√(4)"), 0);
         assertEquals(Math.PI, ok(" π "), 0);
+        // a formatted result read back, while a bare e after a number stays the constant
+        assertEquals(1.9999978e13, ok(NumberFormatter.formatNumber(ok("999999×9999999")) + "×2"), 0);
+        assertEquals(1.00000001, ok(NumberFormatter.formatNumber(ok("1÷10^8")) + "+1"), 1e-15);
+        assertEquals(2 * Math.E, ok("2e"), 0);
     }
 
     @Test
