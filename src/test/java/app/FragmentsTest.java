@@ -27,6 +27,7 @@ import java.util.List;
 import nodes.NodeLink;
 import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function2;
@@ -154,6 +155,18 @@ public class FragmentsTest {
         assertSame(Unit.INSTANCE, k.result);
         assertTrue(k.label >= 0);
         assertEquals(List.of(s.scrollScope, k), calls);
+        // a caller's plain Continuation is handed on as the completion, with its context
+        ScrollerState t = new ScrollerState(0, 0);
+        Continuation<Object> cont = new Continuation<Object>() {
+            public CoroutineContext getContext() {
+                return EmptyCoroutineContext.INSTANCE;
+            }
+
+            public void resumeWith(Object result) {
+            }
+        };
+        assertSame(Unit.INSTANCE, t.runLayout(null, new ResizeContinuation(t, 11, 13, null), cont));
+        assertEquals(List.of(11, 13), IntSizeCalculator.INSTANCE.invoke(null, t));
     }
 
     @Test

@@ -4,7 +4,6 @@ import java.util.List;
 
 import gestures.ScrollScope;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import nodes.NodeLink;
@@ -42,7 +41,7 @@ public final class ScrollerState {
             state = (SuspendContinuation) continuation;
             state.label &= Integer.MAX_VALUE;
         } else {
-            state = new SuspendContinuation(this, continuation instanceof ContinuationImpl ? (ContinuationImpl) continuation : null);
+            state = new SuspendContinuation(this, continuation);
             state.layoutState = this;
             state.block = (Function2) block;
         }

@@ -1,5 +1,6 @@
 package app.compose;
 
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import kotlin.jvm.functions.Function2;
@@ -14,7 +15,7 @@ public final class SuspendContinuation extends ContinuationImpl {
     public int label;
     public final ScrollerState layout;
 
-    public SuspendContinuation(ScrollerState layout, ContinuationImpl continuation) {
+    public SuspendContinuation(ScrollerState layout, Continuation continuation) {
         super(continuation);
         this.layout = layout;
     }
