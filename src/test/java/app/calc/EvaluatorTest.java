@@ -38,6 +38,10 @@ public class EvaluatorTest {
         assertEquals(2 * Math.PI, ok("2pi"), 1e-12);
         assertEquals(15, ok("3(4+1)"), 0);
         assertEquals(6, ok("(1+1)(1+2)"), 0);
+        // names side by side, as the π, e and ans keys write them, are split
+        assertEquals(Math.PI * Math.E * 2, ok("πe2"), 1e-12);
+        assertEquals(3, ok("log2(8)"), 0);
+        err(ErrorReason.SYNTAX, "foo", "sinx");
     }
 
     @Test

@@ -92,6 +92,7 @@ public final class ButtonAction implements Function0 {
                 calculatorState.setExpression(negatedLastNumber);
                 // Any shown error or result no longer matches the edited expression.
                 calculatorState.setResult(null);
+                calculatorState.setResultShown(false);
                 return unit;
             case 1:
                 calculatorState.appendInput("+");

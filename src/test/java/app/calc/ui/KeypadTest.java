@@ -73,6 +73,8 @@ public class KeypadTest {
         assertEquals("3+", tap(s, "±").getExpression());
         assertEquals("2×-5", tap(s, "C 2 × 5 ±").getExpression());
         assertEquals("2×5", tap(s, "±").getExpression());
+        // ± on a shown result edits the expression, and the next operator continues from it
+        assertEquals("2×-5+1", tap(s, "= ± + 1").getExpression());
     }
 
     @Test
