@@ -4,7 +4,7 @@ import colorspace.BlendMode;
 
 /**
  * Stand-in for Compose's Color helpers and Path(). A colour is 0xAARRGGBB in the low 32 bits of
- * a long (internals.md §1).
+ * a long.
  */
 public final class ColorUtils {
     public static final long WHITE = 0xFFFFFFFFL;

@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Stand-in for Compose's detectDragGestures (an extra beyond names.md, for the graph's pointer
+ * Stand-in for Compose's detectDragGestures (for the graph's pointer
  * block): registers onDrag on the scope and returns at once; the host's `drag DX DY` then calls
  * onDrag(PointerChange change, Long dragAmount) with the drag amount packed as an Offset.
  */

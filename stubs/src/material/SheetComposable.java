@@ -9,8 +9,7 @@ import runtime.Composer;
 import ui.ModifierCompanion;
 
 /**
- * Stand-in for Compose's ModalBottomSheet(onDismissRequest) { content } (an extra beyond
- * names.md, for the sheet screen): a "sheet" node holding onDismiss and the content, which is
+ * Stand-in for Compose's ModalBottomSheet(onDismissRequest) { content }: a "sheet" node holding onDismiss and the content, which is
  * run as a Function3 (ModalSheetScope, Composer, Integer).
  */
 public final class SheetComposable {

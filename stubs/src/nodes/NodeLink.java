@@ -15,7 +15,7 @@ public class NodeLink {
     public Object localMap;
     public Object modifier;
     public int compositeKeyHash;
-    // host data (H3): what the stand-in host prints and drives for this node (a host.NodeInfo)
+    // host data: what the stand-in host prints and drives for this node (a host.NodeInfo)
     public Object hostData;
     // how many times update() asked for a new measure
     public int updates;

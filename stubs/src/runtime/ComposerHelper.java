@@ -1,6 +1,6 @@
 package runtime;
 
-/** Stand-in for Compose's runtime helper functions (state factories; H3 adds the Composer ones). */
+/** Stand-in for Compose's runtime helper functions (state factories and the Composer ones). */
 public final class ComposerHelper {
     /** Stand-in for structuralEqualityPolicy(): a marker; the stand-in states keep no policy. */
     public static final Object structuralEqualityPolicy = new Object();

@@ -3,9 +3,9 @@ package ui;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Stand-in for Compose's Modifier.clickable(onClick) and Modifier.selectable(selected) (an
- * extra beyond names.md, for the new screens). The host's tap(label) calls the onClick of the
- * node whose own or descendant text is the label; the screen print marks selected nodes.
+ * Stand-in for Compose's Modifier.clickable(onClick) and Modifier.selectable(selected). The host's
+ * tap(label) calls the onClick of the node whose own or descendant text is the label; the screen
+ * print marks selected nodes.
  */
 public final class Clickable {
     private Clickable() {

@@ -16,7 +16,7 @@ public final class Constraint {
                 (mask & 4) != 0 ? 0 : min, (mask & 8) != 0 ? Integer.MAX_VALUE : max);
     }
 
-    /** TextUnit n.sp (Compose's Int.sp): the size in sp, kept as the long's value (added by H5). */
+    /** TextUnit n.sp (Compose's Int.sp): the size in sp, kept as the long's value. */
     public static long sp(int value) {
         return value;
     }
