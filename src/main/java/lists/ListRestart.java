@@ -19,7 +19,7 @@ import ui.HorizontalAlignment;
 import ui.Modifier;
 
 /**
- * Restart block of ComposeRenderUtils.selectorField: re-invokes it with the values it resolved.
+ * Restart block of ComposeRenderUtils.lazyColumnWithDefaults: re-invokes it with the values it resolved.
  */
 public final class ListRestart implements Function2 {
     public final Modifier modifier;
@@ -49,7 +49,7 @@ public final class ListRestart implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         ((Integer) obj2).getClass();
-        ComposeRenderUtils.selectorField(this.modifier, this.state, this.contentPadding, this.reverseLayout, this.arrangement, this.alignment, this.fling, this.userScrollEnabled, this.content, (Composer) obj, ComposerHelper.updateChangedFlags(this.changed | 1));
+        ComposeRenderUtils.lazyColumnWithDefaults(this.modifier, this.state, this.contentPadding, this.reverseLayout, this.arrangement, this.alignment, this.fling, this.userScrollEnabled, this.content, (Composer) obj, ComposerHelper.updateChangedFlags(this.changed | 1));
         return Unit.INSTANCE;
     }
 }

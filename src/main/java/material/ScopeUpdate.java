@@ -11,7 +11,7 @@ import runtime.Composer;
 import runtime.ComposerHelper;
 
 /**
- * Restart block of ComposeRenderUtils.localizedContent: re-invokes it with the stored content.
+ * Restart block of ComposeRenderUtils.provideSaveableStateHolder: re-invokes it with the stored content.
  * Kind 4 is the only kind the code creates. Not runtime.ScopeUpdate, which holds the block.
  */
 public final class ScopeUpdate implements Function2 {
@@ -29,7 +29,7 @@ public final class ScopeUpdate implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         ((Integer) obj2).getClass();
         // The stored changed flags are passed on with bit 0 set, as every restart block does.
-        ComposeRenderUtils.localizedContent(this.content, (Composer) obj, ComposerHelper.updateChangedFlags(this.changed | 1));
+        ComposeRenderUtils.provideSaveableStateHolder(this.content, (Composer) obj, ComposerHelper.updateChangedFlags(this.changed | 1));
         return Unit.INSTANCE;
     }
 }

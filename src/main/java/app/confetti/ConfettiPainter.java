@@ -105,16 +105,16 @@ public final class ConfettiPainter implements Function1 {
                         // CHEETAH never reach this switch, and default draws nothing.
                         switch (ordinal) {
                             case 1:
-                                ComposeRenderUtils.drawBugIcon(cd, center2, radius2);
+                                ComposeRenderUtils.drawLadybugIcon(cd, center2, radius2);
                                 break;
                             case 2:
-                                ComposeRenderUtils.drawDiamondIcon(cd, center2, radius2);
+                                ComposeRenderUtils.drawSparkleIcon(cd, center2, radius2);
                                 break;
                             case 3:
-                                ComposeRenderUtils.drawCrownIcon(cd, center2, radius2);
+                                ComposeRenderUtils.drawPumpkinIcon(cd, center2, radius2);
                                 break;
                             case 4:
-                                ComposeRenderUtils.drawDropIcon(cd, center2, radius2);
+                                ComposeRenderUtils.drawHeartIcon(cd, center2, radius2);
                                 break;
                             case 5: {
                                 long starColor = ColorUtils.withAlpha(0.6F, ColorUtils.color(4293510250L));
@@ -159,22 +159,22 @@ public final class ConfettiPainter implements Function1 {
                                 break;
                             }
                             case 7:
-                                // Variants below 3 use the style's icon; the rest draw a splash at
+                                // Variants below 3 use the style's icon; the rest draw a paw print at
                                 // 90% of the radius.
                                 if (variant < 3) {
-                                    ComposeRenderUtils.drawBurstIcon(cd, center2, radius2);
+                                    ComposeRenderUtils.drawCatIcon(cd, center2, radius2);
                                     break;
                                 } else {
-                                    ComposeRenderUtils.drawSplashIcon(cd, center2, radius2 * 0.9F, ColorUtils.color(4288445398L));
+                                    ComposeRenderUtils.drawPawIcon(cd, center2, radius2 * 0.9F, ColorUtils.color(4288445398L));
                                     break;
                                 }
                             case 8:
-                                // Same variant split as CATS, with a different splash color.
+                                // Same variant split as CATS, with a different paw color.
                                 if (variant < 3) {
-                                    ComposeRenderUtils.drawStarIcon(cd, center2, radius2);
+                                    ComposeRenderUtils.drawDogIcon(cd, center2, radius2);
                                     break;
                                 } else {
-                                    ComposeRenderUtils.drawSplashIcon(cd, center2, radius2 * 0.9F, ColorUtils.color(4286484392L));
+                                    ComposeRenderUtils.drawPawIcon(cd, center2, radius2 * 0.9F, ColorUtils.color(4286484392L));
                                     break;
                                 }
                             default:

@@ -9,7 +9,7 @@ import kotlin.enums.EnumEntriesKt;
 
 /**
  * A skin: the three colours ConfettiColors builds the scheme from, the dot colour the sheet shows,
- * and the backdrop skinPreview draws: the confetti style, or an image when backgroundRes is not 0.
+ * and the backdrop skinBackground draws: the confetti style, or an image when backgroundRes is not 0.
  */
 public enum SheetSubItem {
     PLAIN(R.string.skin_plain, 0xFF3F51B5L, 0xFF3F51B5L, 0xFF607D8BL, 0xFF009688L, ConfettiStyle.NONE, 0),

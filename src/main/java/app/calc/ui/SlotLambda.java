@@ -61,7 +61,7 @@ public final class SlotLambda implements Function2 {
             case 3:
                 ((Integer) obj2).getClass();
                 updateChangedFlags = ComposerHelper.updateChangedFlags(i | 1);
-                ComposeRenderUtils.angleModeReadout((AngleMode) obj4, (Modifier) obj3, composer, updateChangedFlags);
+                ComposeRenderUtils.graphPanel((AngleMode) obj4, (Modifier) obj3, composer, updateChangedFlags);
                 return Unit.INSTANCE;
             case 4:
                 ((Integer) obj2).intValue();
@@ -71,7 +71,7 @@ public final class SlotLambda implements Function2 {
             default:
                 ((Integer) obj2).getClass();
                 updateChangedFlags = ComposerHelper.updateChangedFlags(i | 1);
-                ComposeRenderUtils.skinPreview((SheetSubItem) obj4, (ComposableLambda) obj3, composer, updateChangedFlags);
+                ComposeRenderUtils.skinBackground((SheetSubItem) obj4, (ComposableLambda) obj3, composer, updateChangedFlags);
                 return Unit.INSTANCE;
         }
     }

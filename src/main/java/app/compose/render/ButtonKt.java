@@ -251,7 +251,7 @@ public abstract class ButtonKt {
                         break;
                     case 1:
                         composer.startReplaceGroup(-1029690023);
-                        ComposeRenderUtils.angleModeReadout(calculatorState.getAngleMode(), ModifierCompanion.instance, composer, 0);
+                        ComposeRenderUtils.graphPanel(calculatorState.getAngleMode(), ModifierCompanion.instance, composer, 0);
                         composer.end(false);
                         break;
                     case 2:

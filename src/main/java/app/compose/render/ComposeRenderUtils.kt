@@ -202,13 +202,13 @@ abstract class ComposeRenderUtils {
         @JvmField
         var isTagEnabledMethod: Method? = null
 
-        // Subtracts fontScale from both axes of a packed size and clamps each axis at zero. For
-        // example, width 10, height 3 and fontScale 4 give width 6 and height 0.
+        // Subtracts inset from both axes of a packed size and clamps each axis at zero. For
+        // example, width 10, height 3 and inset 4 give width 6 and height 0.
         @JvmStatic
-        fun insetSize(fontScale: Float, baseSize: Long): Long {
+        fun insetSize(inset: Float, baseSize: Long): Long {
             return DrawUtils.size(
-                max(0.0f, SizeMath.width(baseSize) - fontScale), max(0.0f, SizeMath.height(baseSize) -
-                        fontScale)
+                max(0.0f, SizeMath.width(baseSize) - inset), max(0.0f, SizeMath.height(baseSize) -
+                        inset)
             )
         }
 
@@ -227,7 +227,7 @@ abstract class ComposeRenderUtils {
         // top, so the order of the state calls must not change between compositions.
         @JvmStatic
         @Suppress("FunctionName")
-        fun angleModeReadout(angleMode: AngleMode, modifier: Modifier, composer: Composer, changed: Int) {
+        fun graphPanel(angleMode: AngleMode, modifier: Modifier, composer: Composer, changed: Int) {
             // The restart group opened here is closed by endRestartGroup at the end; every branch
             // in between must leave the groups balanced.
             composer.startRestartGroup(2124904360)
@@ -259,40 +259,40 @@ abstract class ComposeRenderUtils {
                 // composition finds the empty marker and stores a new InitialValueFactory; later passes
                 // reuse the stored one.
                 composer.startReplaceGroup(1678524286)
-                var textFactory = composer.rememberedValue()
+                var expressionFactory = composer.rememberedValue()
                 val empty = ComposerLocals.empty
-                if (textFactory === empty) {
+                if (expressionFactory === empty) {
                     // The selector integer is 1 here, and 2 and 3 for the two float states below;
                     // these are the only pairings the code shows.
-                    textFactory = InitialValueFactory(1)
-                    composer.updateRememberedValue(textFactory)
+                    expressionFactory = InitialValueFactory(1)
+                    composer.updateRememberedValue(expressionFactory)
                 }
                 composer.end(false)
                 // There are no keys, so the state is created once and then restored across
                 // recreation; its value is read as a String further down.
-                val angleText = Remember.rememberSaveable(arrayOfNulls<Any>(0), null, textFactory as Function0<*>, composer, 3072, 6) as MutableState<*>
+                val expressionText = Remember.rememberSaveable(arrayOfNulls<Any>(0), null, expressionFactory as Function0<*>, composer, 3072, 6) as MutableState<*>
 
                 composer.startReplaceGroup(1678526398)
-                var degreesFactory = composer.rememberedValue()
-                if (degreesFactory === empty) {
-                    degreesFactory = InitialValueFactory(2)
-                    composer.updateRememberedValue(degreesFactory)
+                var centerFactory = composer.rememberedValue()
+                if (centerFactory === empty) {
+                    centerFactory = InitialValueFactory(2)
+                    composer.updateRememberedValue(centerFactory)
                 }
                 composer.end(false)
                 // This FloatState is read with doubleValue as the centre of the range label and is
                 // passed to the reset action and the display.
-                val angleDegrees = Remember.rememberSaveable(arrayOfNulls<Any>(0), null, degreesFactory as Function0<*>, composer, 3072, 6) as FloatState
+                val rangeCenter = Remember.rememberSaveable(arrayOfNulls<Any>(0), null, centerFactory as Function0<*>, composer, 3072, 6) as FloatState
 
                 composer.startReplaceGroup(1678528575)
-                var radiansFactory = composer.rememberedValue()
-                if (radiansFactory === empty) {
-                    radiansFactory = InitialValueFactory(3)
-                    composer.updateRememberedValue(radiansFactory)
+                var halfWidthFactory = composer.rememberedValue()
+                if (halfWidthFactory === empty) {
+                    halfWidthFactory = InitialValueFactory(3)
+                    composer.updateRememberedValue(halfWidthFactory)
                 }
                 composer.end(false)
                 // This FloatState is used as the half-width of the range label and is the state
                 // that the zoom actions are built around.
-                val angleRadians = Remember.rememberSaveable(arrayOfNulls<Any>(0), null, radiansFactory as Function0<*>, composer, 3072, 6) as FloatState
+                val rangeHalfWidth = Remember.rememberSaveable(arrayOfNulls<Any>(0), null, halfWidthFactory as Function0<*>, composer, 3072, 6) as FloatState
 
                 // These four theme colors are read on every pass and captured by value in the
                 // CalculatorDisplay lambda, so the display sees the colors of the latest
@@ -315,7 +315,7 @@ abstract class ComposeRenderUtils {
                 val localMap = composer.currentCompositionLocalMap()
                 val composed = ComposedModifierFactory.materialize(composer, columnModifier)
 
-                val factoryFunc = UiNodeSetters.constructor
+                val nodeConstructor = UiNodeSetters.constructor
 
                 // This reusable node is the outer column; composer.end(true) at the end of the
                 // else branch closes it.
@@ -324,7 +324,7 @@ abstract class ComposeRenderUtils {
                 // The first composition creates a node from the shared constructor; recomposition
                 // reuses the node already at this position.
                 if (composer.inserting) {
-                    composer.createNode(factoryFunc)
+                    composer.createNode(nodeConstructor)
                 } else {
                     composer.useNode()
                 }
@@ -345,152 +345,152 @@ abstract class ComposeRenderUtils {
                 ComposerHelper.set(composer, setModifier, composed)
 
                 // Reads the text state during composition, so edits to it recompose this function.
-                val data = angleText.value as String
+                val expression = expressionText.value as String
 
-                val style = TextConfig(2, 123)
+                val keyboardOptions = TextConfig(2, 123)
 
-                val self = ModifierCompanion.instance
-                val self7 = androidx.compose.foundation.layout.c_2.a
+                val emptyModifier = ModifierCompanion.instance
+                val fillMaxWidth = androidx.compose.foundation.layout.c_2.a
 
-                val fieldModifier = androidx.compose.foundation.layout.b_2.g(self7, 0.0f, 8f, 0.0f, 0.0f, 13)
+                val fieldModifier = androidx.compose.foundation.layout.b_2.g(fillMaxWidth, 0.0f, 8f, 0.0f, 0.0f, 13)
 
-                // The value-change callback is remembered and rebuilt only when the angleText
+                // The value-change callback is remembered and rebuilt only when the expressionText
                 // instance changes, which gives the text field a stable callback across passes.
                 composer.startReplaceGroup(-1505653197)
 
-                val cacheUpdate = composer.changed(angleText)
+                val expressionTextChanged = composer.changed(expressionText)
 
-                var textState = composer.rememberedValue()
+                var onExpressionChange = composer.rememberedValue()
 
-                if (cacheUpdate || textState === empty) {
-                    textState = StateSetter(0, angleText)
-                    composer.updateRememberedValue(textState)
+                if (expressionTextChanged || onExpressionChange === empty) {
+                    onExpressionChange = StateSetter(0, expressionText)
+                    composer.updateRememberedValue(onExpressionChange)
                 }
 
-                val cachedHandle = textState as Function1<*, *>
+                val onValueChange = onExpressionChange as Function1<*, *>
 
                 composer.end(false)
 
-                // The field shows the text from angleText and writes edits back through the
+                // The field shows the text from expressionText and writes edits back through the
                 // StateSetter; the trailing integers are packed change flags for the callee.
                 TextFieldComposable.textField(
-                    data, cachedHandle, fieldModifier, false, false, null,
+                    expression, onValueChange, fieldModifier, false, false, null,
                     KeypadComposables.keypadSlot0, KeypadComposables.keypadSlot1, null, null, null, null, KeypadComposables.keypadSlot2, false, null,
-                    style, null, true, 0, 0, null, null, null, composer, 14156160,
+                    keyboardOptions, null, true, 0, 0, null, null, null, composer, 14156160,
                     12779904, 0, 8220472
                 )
 
                 // Row with the range label and the zoom buttons
-                val self8 = Alignments.centerVertically
+                val verticalAlignment = Alignments.centerVertically
                 // This one spacing value pads the row, sizes the divider and pads the caption, so
                 // changing it moves all three.
                 val spacing = 6f
-                val rowModifier = androidx.compose.foundation.layout.b_2.f(self7, 0.0f, spacing, 1)
-                val rowPolicy = RowPolicies.create(Arrangements.start, self8, composer, 48)
-                val listHash = composer.compoundKeyHash
+                val rowModifier = androidx.compose.foundation.layout.b_2.f(fillMaxWidth, 0.0f, spacing, 1)
+                val rowPolicy = RowPolicies.create(Arrangements.start, verticalAlignment, composer, 48)
+                val rowHash = composer.compoundKeyHash
 
-                val mapState = composer.currentCompositionLocalMap()
+                val rowLocalMap = composer.currentCompositionLocalMap()
                 val rowComposed = ComposedModifierFactory.materialize(composer, rowModifier)
 
                 // The second reusable node is the row, nested in the column; composer.end(true)
                 // after the reset button closes it.
                 composer.startReusableNode()
                 if (composer.inserting) {
-                    composer.createNode(factoryFunc)
+                    composer.createNode(nodeConstructor)
                 } else {
                     composer.useNode()
                 }
 
                 ComposerHelper.set(composer, setPolicy, rowPolicy)
-                ComposerHelper.set(composer, setLocalMap, mapState)
+                ComposerHelper.set(composer, setLocalMap, rowLocalMap)
 
-                if (composer.inserting || composer.rememberedValue() != listHash) {
-                    RecomposeGuard.update(listHash, composer, listHash, setCompound)
+                if (composer.inserting || composer.rememberedValue() != rowHash) {
+                    RecomposeGuard.update(rowHash, composer, rowHash, setCompound)
                 }
 
                 ComposerHelper.set(composer, setModifier, rowComposed)
 
-                val angleTextColor = RowScopeInstance.instance
+                val rowScope = RowScopeInstance.instance
 
-                val labelState = NumberFormatter.MATH_CONTEXT
-                // The label reads x: (degrees − radians) … (radians + degrees). For example,
-                // angleDegrees 10 and angleRadians 2 give x: 8 … 12, in whatever form
+                val mathContext = NumberFormatter.MATH_CONTEXT
+                // The label reads x: (centre − half-width) … (half-width + centre). For example,
+                // rangeCenter 10 and rangeHalfWidth 2 give x: 8 … 12, in whatever form
                 // NumberFormatter prints.
-                val degDelta = NumberFormatter.formatNumber(angleDegrees.get() - angleRadians.get())
-                val degreesValue = angleDegrees.get()
-                val degPlus = "x: " + degDelta + " … " + NumberFormatter.formatNumber(angleRadians.get() + degreesValue)
+                val rangeStart = NumberFormatter.formatNumber(rangeCenter.get() - rangeHalfWidth.get())
+                val centerValue = rangeCenter.get()
+                val rangeLabel = "x: " + rangeStart + " … " + NumberFormatter.formatNumber(rangeHalfWidth.get() + centerValue)
 
                 // Typography is consumed from its composition local. The range label uses
                 // labelStyle and the caption below uses captionStyle.
-                val cursorPulse = LocalAppTypography.local
-                val presentation = (composer.consume(cursorPulse) as AppTypography).labelStyle
-                val mathTable = ThemeSurface.colors(composer).onSurface
-                TextComposable.Text(degPlus, RowScopeInstance.weight(angleTextColor, self), mathTable, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, presentation, composer, 0, 0, 65528)
+                val typographyLocal = LocalAppTypography.local
+                val labelStyle = (composer.consume(typographyLocal) as AppTypography).labelStyle
+                val labelColor = ThemeSurface.colors(composer).onSurface
+                TextComposable.Text(rangeLabel, RowScopeInstance.weight(rowScope, emptyModifier), labelColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelStyle, composer, 0, 0, 65528)
 
-                // Zoom-in is GraphZoomAction(0, angleRadians) and zoom-out is GraphZoomAction(1,
-                // angleRadians). Each is rebuilt only when the angleRadians instance changes.
+                // Zoom-in is GraphZoomAction(0, rangeHalfWidth) and zoom-out is GraphZoomAction(1,
+                // rangeHalfWidth). Each is rebuilt only when the rangeHalfWidth instance changes.
                 composer.startReplaceGroup(-1406450318)
-                val degreesCache = composer.changed(angleRadians)
-                var latestDegrees = composer.rememberedValue()
+                val zoomInKeyChanged = composer.changed(rangeHalfWidth)
+                var zoomIn = composer.rememberedValue()
 
-                if (degreesCache || latestDegrees === empty) {
-                    latestDegrees = GraphZoomAction(0, angleRadians)
-                    composer.updateRememberedValue(latestDegrees)
+                if (zoomInKeyChanged || zoomIn === empty) {
+                    zoomIn = GraphZoomAction(0, rangeHalfWidth)
+                    composer.updateRememberedValue(zoomIn)
                 }
                 composer.end(false)
-                ThemeSurface.iconButton(latestDegrees as Function0<*>, null, false, null, null, KeypadComposables.keypadSlot3, composer, 196608, 30)
+                ThemeSurface.iconButton(zoomIn as Function0<*>, null, false, null, null, KeypadComposables.keypadSlot3, composer, 196608, 30)
 
                 composer.startReplaceGroup(-1406443916)
 
-                val focusManager = composer.changed(angleRadians)
-                var focusUpdater = composer.rememberedValue()
+                val zoomOutKeyChanged = composer.changed(rangeHalfWidth)
+                var zoomOut = composer.rememberedValue()
 
-                if (focusManager || focusUpdater === empty) {
-                    focusUpdater = GraphZoomAction(1, angleRadians)
-                    composer.updateRememberedValue(focusUpdater)
+                if (zoomOutKeyChanged || zoomOut === empty) {
+                    zoomOut = GraphZoomAction(1, rangeHalfWidth)
+                    composer.updateRememberedValue(zoomOut)
                 }
 
                 composer.end(false)
-                ThemeSurface.iconButton(focusUpdater as Function0<*>, null, false, null, null, KeypadComposables.keypadSlot4, composer, 196608, 30)
+                ThemeSurface.iconButton(zoomOut as Function0<*>, null, false, null, null, KeypadComposables.keypadSlot4, composer, 196608, 30)
 
                 // The reset action captures both float states, so a change to either instance
                 // rebuilds it.
                 composer.startReplaceGroup(-1406437598)
-                val motionCache = composer.changed(angleDegrees) or composer.changed(angleRadians)
-                var anglePipeline = composer.rememberedValue()
+                val rangeChanged = composer.changed(rangeCenter) or composer.changed(rangeHalfWidth)
+                var resetRange = composer.rememberedValue()
 
-                if (motionCache || anglePipeline === empty) {
-                    anglePipeline = CopyAction(angleDegrees, 3, angleRadians)
-                    composer.updateRememberedValue(anglePipeline)
+                if (rangeChanged || resetRange === empty) {
+                    resetRange = CopyAction(rangeCenter, 3, rangeHalfWidth)
+                    composer.updateRememberedValue(resetRange)
                 }
                 composer.end(false)
-                ThemeSurface.iconButton(anglePipeline as Function0<*>, null, false, null, null, KeypadComposables.keypadSlot5, composer, 196608, 30)
+                ThemeSurface.iconButton(resetRange as Function0<*>, null, false, null, null, KeypadComposables.keypadSlot5, composer, 196608, 30)
                 // This closes the row node opened above; the order of the end calls mirrors the
                 // order of startReusableNode.
                 composer.end(true)
 
                 // The surface has 16-unit rounded corners and the theme surface color at 0.9
                 // alpha.
-                val angleSurface = ShapeFactory.rounded(16)
+                val surfaceShape = ShapeFactory.rounded(16)
 
-                val bandElevation = ColorUtils.withAlpha(0.9f, ThemeSurface.colors(composer).surface)
+                val surfaceColor = ColorUtils.withAlpha(0.9f, ThemeSurface.colors(composer).surface)
 
                 // The surface's content is a composable lambda wrapping CalculatorDisplay. It
                 // receives the mode, both float states, the text state and the four colors read
                 // earlier.
                 SurfaceComposable.Surface(
-                    ModalSheetScope.fill(self7), angleSurface, bandElevation, 0L, 0.0f,
-                    ComposableLambdas.create(-1265331463, CalculatorDisplay(angleMode, angleRadians, angleDegrees, angleText, outline, onSurface, primary, surfaceVariant), composer), composer, 12582912, 120
+                    ModalSheetScope.fill(fillMaxWidth), surfaceShape, surfaceColor, 0L, 0.0f,
+                    ComposableLambdas.create(-1265331463, CalculatorDisplay(angleMode, rangeHalfWidth, rangeCenter, expressionText, outline, onSurface, primary, surfaceVariant), composer), composer, 12582912, 120
                 )
 
-                DividerKt.spacer(composer, androidx.compose.foundation.layout.c_2.b(self, spacing))
+                DividerKt.spacer(composer, androidx.compose.foundation.layout.c_2.b(emptyModifier, spacing))
 
                 // The caption text comes from a string resource, and the caption is padded with
                 // the shared spacing.
-                val bottomPulse = app.compose.resources.ComposeResources.stringResource(2131296293, composer)
-                val resolvedPresentation = (composer.consume(cursorPulse) as AppTypography).captionStyle
-                val resolvedMathTable = ThemeSurface.colors(composer).onSurface
-                TextComposable.Text(bottomPulse, androidx.compose.foundation.layout.b_2.g(self7, 0.0f, 0.0f, 0.0f, spacing, 7), resolvedMathTable, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, resolvedPresentation, composer, 48, 0, 65528)
+                val caption = app.compose.resources.ComposeResources.stringResource(2131296293, composer)
+                val captionStyle = (composer.consume(typographyLocal) as AppTypography).captionStyle
+                val captionColor = ThemeSurface.colors(composer).onSurface
+                TextComposable.Text(caption, androidx.compose.foundation.layout.b_2.g(fillMaxWidth, 0.0f, 0.0f, 0.0f, spacing, 7), captionColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, captionStyle, composer, 48, 0, 65528)
                 // This closes the outer column node.
                 composer.end(true)
             }
@@ -508,9 +508,9 @@ abstract class ComposeRenderUtils {
         // LayoutNodeFactory measure policy and has no children.
         @JvmStatic
         @Suppress("FunctionName")
-        fun painterBox(painter: Painter, modifier: Modifier, content: Alignment?, contentScale: ColorFilters, alpha: Float, colorFilter: TintFilter?, composer: Composer, changed: Int) {
-            var alignment = content
-            var filter = colorFilter
+        fun painterBox(painter: Painter, modifier: Modifier, alignment: Alignment?, contentScale: ColorFilters, alpha: Float, colorFilter: TintFilter?, composer: Composer, changed: Int) {
+            var finalAlignment = alignment
+            var finalFilter = colorFilter
             var finalAlpha = alpha
 
             composer.startRestartGroup(1142754848)
@@ -536,49 +536,49 @@ abstract class ComposeRenderUtils {
             if (((dirtyScale or 0x1b0000) and 0x92493) == 599186 && composer.getSkipping()) {
                 composer.skipToGroupEnd()
             } else {
-                val rotationAnimation = Alignments.center
+                val centerAlignment = Alignments.center
                 // This replace group is opened and closed with nothing in it, but it is still
                 // recorded, so removing it would change the group sequence that later passes match
                 // against.
                 composer.startReplaceGroup(1040398089)
                 composer.end(false)
-                val painterNode = androidx.compose.ui.draw.a_2.d(
-                    1.0f, 2, rotationAnimation, DrawUtils.clipToBounds(modifier.then(ModifierCompanion.instance)), null, painter, contentScale
+                val paintModifier = androidx.compose.ui.draw.a_2.d(
+                    1.0f, 2, centerAlignment, DrawUtils.clipToBounds(modifier.then(ModifierCompanion.instance)), null, painter, contentScale
                 )
                 val measurePolicy = LayoutNodeFactory.instance
 
-                val compositionHash = composer.compoundKeyHash
-                val paintData = ComposedModifierFactory.materialize(composer, painterNode)
-                val compositionScope = composer.currentCompositionLocalMap()
-                val compositionContext = UiNodeSetters.constructor
+                val compoundHash = composer.compoundKeyHash
+                val materialized = ComposedModifierFactory.materialize(composer, paintModifier)
+                val localMap = composer.currentCompositionLocalMap()
+                val nodeConstructor = UiNodeSetters.constructor
 
                 composer.startReusableNode()
                 if (composer.inserting) {
-                    composer.createNode(compositionContext)
+                    composer.createNode(nodeConstructor)
                 } else {
                     composer.useNode()
                 }
 
                 ComposerHelper.set(composer, UiNodeSetters.setMeasurePolicy, measurePolicy)
-                ComposerHelper.set(composer, UiNodeSetters.setLocalMap, compositionScope)
-                ComposerHelper.set(composer, UiNodeSetters.setModifier, paintData)
+                ComposerHelper.set(composer, UiNodeSetters.setLocalMap, localMap)
+                ComposerHelper.set(composer, UiNodeSetters.setModifier, materialized)
                 val setCompound = UiNodeSetters.setCompositeKeyHash
-                if (composer.inserting || composer.rememberedValue() != compositionHash) {
-                    RecomposeGuard.update(compositionHash, composer, compositionHash, setCompound)
+                if (composer.inserting || composer.rememberedValue() != compoundHash) {
+                    RecomposeGuard.update(compoundHash, composer, compoundHash, setCompound)
                 }
                 composer.end(true)
                 // On the composed path, the values stored for restart become null filter, center
                 // alignment and alpha 1. On the skipped path, the caller's values are kept.
-                filter = null
-                alignment = rotationAnimation
+                finalFilter = null
+                finalAlignment = centerAlignment
                 finalAlpha = 1.0f
             }
 
-            val endRestart = composer.endRestartGroup()
-            if (endRestart != null) {
+            val scope = composer.endRestartGroup()
+            if (scope != null) {
                 // PainterBoxRestart takes the possibly replaced alpha, alignment and filter
                 // together with the original changed flags.
-                endRestart.block = PainterBoxRestart(finalAlpha, changed, alignment, modifier, filter, painter, contentScale)
+                scope.block = PainterBoxRestart(finalAlpha, changed, finalAlignment, modifier, finalFilter, painter, contentScale)
             }
         }
 
@@ -587,7 +587,7 @@ abstract class ComposeRenderUtils {
         // fling and scroll flag are all replaced with the defaults computed inside.
         @JvmStatic
         @Suppress("FunctionName")
-        fun selectorField(modifier: Modifier, value: ScrollerState, padding: ScrollState, buttonsCount: Boolean, borderColor: VerticalSpacing, numberScrollState: HorizontalAlignment, flingBehavior: Fling, readOnly: Boolean, content: Function1<*, *>, composer: Composer, changed: Int) {
+        fun lazyColumnWithDefaults(modifier: Modifier, state: ScrollerState, padding: ScrollState, reverseLayout: Boolean, verticalArrangement: VerticalSpacing, horizontalAlignment: HorizontalAlignment, flingBehavior: Fling, userScrollEnabled: Boolean, content: Function1<*, *>, composer: Composer, changed: Int) {
             composer.startRestartGroup(-740714857)
 
             var dirty = if ((changed and 6) == 0) {
@@ -619,21 +619,21 @@ abstract class ComposeRenderUtils {
 
             var listState: ScrollerState
             var contentPadding: ScrollState
-            var reverse = buttonsCount
+            var reverse = reverseLayout
             var arrangement: VerticalSpacing
-            var contentScrollState: HorizontalAlignment
+            var alignment: HorizontalAlignment
             var fling: Fling
-            var userScroll = readOnly
+            var userScroll = userScrollEnabled
 
             // Skips when the masked flags equal 38347922, which has every unchanged bit set and
             // bit 0 clear. For example, a new content lambda sets bit 26 instead of bit 25 and
             // forces recomposition.
             if ((0x2492493 and dirtyAll) == 38347922 && composer.getSkipping()) {
                 composer.skipToGroupEnd()
-                listState = value
+                listState = state
                 contentPadding = padding
-                arrangement = borderColor
-                contentScrollState = numberScrollState
+                arrangement = verticalArrangement
+                alignment = horizontalAlignment
                 fling = flingBehavior
             } else {
                 // Default-parameter evaluation is bracketed by startDefaults and endDefaults.
@@ -646,10 +646,10 @@ abstract class ComposeRenderUtils {
                     // The bits in 0x38e070 are dropped from the mask before it is repacked for
                     // lazyColumn.
                     masked = dirtyAll and 0x38e070.inv()
-                    listState = value
+                    listState = state
                     contentPadding = padding
-                    arrangement = borderColor
-                    contentScrollState = numberScrollState
+                    arrangement = verticalArrangement
+                    alignment = horizontalAlignment
                     fling = flingBehavior
                 } else {
                     val empty = ComposerLocals.empty
@@ -657,10 +657,10 @@ abstract class ComposeRenderUtils {
                     val stateSaver = ScrollerState.saver
                     // Both keys are the constant 0, so the factory is created once and then
                     // reused.
-                    val indexChanged = composer.changed(0) or composer.changed(0)
+                    val keysChanged = composer.changed(0) or composer.changed(0)
                     var stateFactory = composer.rememberedValue()
 
-                    if (indexChanged || stateFactory === empty) {
+                    if (keysChanged || stateFactory === empty) {
                         stateFactory = SizeConstraintsFactory(0, 0)
                         composer.updateRememberedValue(stateFactory)
                     }
@@ -671,7 +671,7 @@ abstract class ComposeRenderUtils {
                     val zero = 0f
                     val noPadding = Insets(zero, zero, zero, zero)
                     val top = Arrangements.top
-                    contentScrollState = Alignments.centerHorizontally
+                    alignment = Alignments.centerHorizontally
                     val flingThreshold = FlingDefaults.threshold
 
                     // Density is consumed from its local. The decay spec is rebuilt only when the
@@ -712,7 +712,7 @@ abstract class ComposeRenderUtils {
                 // the content field at bits 25–27 is shifted right by 18 into the 0x380 slot of
                 // the second flag word.
                 Widgets.lazyColumn(
-                    modifier, listState, contentPadding, reverse, fling, userScroll, 0, contentScrollState, arrangement, null, null, content, composer,
+                    modifier, listState, contentPadding, reverse, fling, userScroll, 0, alignment, arrangement, null, null, content, composer,
                     (masked and 0xe) or 0x6000 or (masked and 0x380) or (masked and 0x1c00) or ((masked shr 3) and 0x380000) or ((masked shl 9) and 0xe000000),
                     (masked shr 18) and 0x380
                 )
@@ -722,13 +722,13 @@ abstract class ComposeRenderUtils {
             if (scope != null) {
                 // The restart block receives the resolved values, so a restart after defaults were
                 // applied passes those defaults back in.
-                scope.block = ListRestart(modifier, listState, contentPadding, reverse, arrangement, contentScrollState, fling, userScroll, content, changed)
+                scope.block = ListRestart(modifier, listState, contentPadding, reverse, arrangement, alignment, fling, userScroll, content, changed)
             }
         }
 
         @JvmStatic
         @Suppress("FunctionName")
-        fun localizedContent(content: ComposableLambda, composer: Composer, changed: Int) {
+        fun provideSaveableStateHolder(content: ComposableLambda, composer: Composer, changed: Int) {
             // Opens a restart group. Content is compared by identity, and the body is skipped when
             // (dirty and 3) equals 2 and the composer allows skipping.
             composer.startRestartGroup(674185128)
@@ -740,29 +740,29 @@ abstract class ComposeRenderUtils {
                 // holder whenever the registry read from the local changes.
                 val keys = arrayOfNulls<Any>(1)
                 val registryLocal = SaveableLocals.registry
-                val config = composer.consume(registryLocal) as SaveableRegistry
-                keys[0] = config
+                val parentRegistry = composer.consume(registryLocal) as SaveableRegistry
+                keys[0] = parentRegistry
                 val save = SaveAction.instance
-                val restore = LookupFunction(config, 1)
+                val restore = LookupFunction(parentRegistry, 1)
                 val defaultSaver = SaverHolder.saver
                 // The saver pairs SaveAction with a restore function built from the same registry,
                 // so saved state is restored through the parent registry.
                 val saver = Saver(save, 7, restore)
 
-                val configUpdate = composer.changedInstance(config)
-                var value2 = composer.rememberedValue()
+                val registryChanged = composer.changedInstance(parentRegistry)
+                var holderFactory = composer.rememberedValue()
 
-                // The initial-value factory captures config, so it is rebuilt whenever the
+                // The initial-value factory captures parentRegistry, so it is rebuilt whenever the
                 // registry instance changes.
-                if (configUpdate || value2 === ComposerLocals.empty) {
-                    value2 = ScopeLambda(23, config)
-                    composer.updateRememberedValue(value2)
+                if (registryChanged || holderFactory === ComposerLocals.empty) {
+                    holderFactory = ScopeLambda(23, parentRegistry)
+                    composer.updateRememberedValue(holderFactory)
                 }
 
-                val providerValueCallback = Remember.rememberSaveable(keys, saver, value2 as Function0<*>, composer, 0, 4) as StateHolder
+                val holder = Remember.rememberSaveable(keys, saver, holderFactory as Function0<*>, composer, 0, 4) as StateHolder
                 // The holder is provided as the new registry local to a composable lambda that
                 // runs content, so nested saveable state is registered with the holder.
-                ComposerHelper.provide(registryLocal.provides(providerValueCallback), ComposableLambdas.create(1863926504, SortEntry(providerValueCallback, 9, content), composer), composer, 56)
+                ComposerHelper.provide(registryLocal.provides(holder), ComposableLambdas.create(1863926504, SortEntry(holder, 9, content), composer), composer, 56)
             }
 
             val scope = composer.endRestartGroup()
@@ -776,7 +776,7 @@ abstract class ComposeRenderUtils {
         // Draws the skin background (drawable resource or generated confetti) behind the content
         @JvmStatic
         @Suppress("FunctionName")
-        fun skinPreview(skin: SheetSubItem, content: ComposableLambda, composer: Composer, changed: Int) {
+        fun skinBackground(skin: SheetSubItem, content: ComposableLambda, composer: Composer, changed: Int) {
             // The skin is compared with changed, and content is compared by identity in the next
             // field.
             composer.startRestartGroup(1525295551)
@@ -795,91 +795,91 @@ abstract class ComposeRenderUtils {
             if ((dirtyAll and 0x13) == 18 && composer.getSkipping()) {
                 composer.skipToGroupEnd()
             } else {
-                val self = androidx.compose.foundation.layout.c_2.b
-                val backgroundColor = RowBox.measurePolicy(Alignments.topStart, false)
-                val localMap = composer.compoundKeyHash
+                val fillMaxSize = androidx.compose.foundation.layout.c_2.b
+                val boxPolicy = RowBox.measurePolicy(Alignments.topStart, false)
+                val compoundHash = composer.compoundKeyHash
 
-                val compositionScope = composer.currentCompositionLocalMap()
-                val value7 = ComposedModifierFactory.materialize(composer, self)
-                val contentColor = UiNodeSetters.constructor
+                val localMap = composer.currentCompositionLocalMap()
+                val materialized = ComposedModifierFactory.materialize(composer, fillMaxSize)
+                val nodeConstructor = UiNodeSetters.constructor
 
                 composer.startReusableNode()
                 if (composer.inserting) {
-                    composer.createNode(contentColor)
+                    composer.createNode(nodeConstructor)
                 } else {
                     composer.useNode()
                 }
 
-                ComposerHelper.set(composer, UiNodeSetters.setMeasurePolicy, backgroundColor)
-                ComposerHelper.set(composer, UiNodeSetters.setLocalMap, compositionScope)
+                ComposerHelper.set(composer, UiNodeSetters.setMeasurePolicy, boxPolicy)
+                ComposerHelper.set(composer, UiNodeSetters.setLocalMap, localMap)
                 val setCompound = UiNodeSetters.setCompositeKeyHash
-                if (composer.inserting || composer.rememberedValue() != localMap) {
-                    RecomposeGuard.update(localMap, composer, localMap, setCompound)
+                if (composer.inserting || composer.rememberedValue() != compoundHash) {
+                    RecomposeGuard.update(compoundHash, composer, compoundHash, setCompound)
                 }
-                ComposerHelper.set(composer, UiNodeSetters.setModifier, value7)
+                ComposerHelper.set(composer, UiNodeSetters.setModifier, materialized)
 
                 // A non-zero backgroundRes draws a resource image. A value of 0 generates confetti
                 // from the skin's style instead.
                 if (skin.backgroundRes != 0) {
                     composer.startReplaceGroup(1559986487)
                     val resId = skin.backgroundRes
-                    val currentContext = composer.consume(ComposeLocals.localContext) as Context
+                    val context = composer.consume(ComposeLocals.localContext) as Context
                     // The configuration local is consumed only to register a read, so a
                     // configuration change recomposes this branch and resources are resolved
                     // again.
                     composer.consume(ComposeLocals.localConfiguration)
 
-                    val cacheKey = currentContext.resources
-                    val currentResources = composer.consume(ComposeLocals.localResourceIdCache) as ResourceCache
+                    val resources = context.resources
+                    val resourceCache = composer.consume(ComposeLocals.localResourceIdCache) as ResourceCache
                     // The resource cache is shared, so lookup and insertion happen under its lock.
                     // On a miss, getValue resolves references into a new TypedValue, which is then
                     // stored at the slot given by indexFor(resId).
-                    val typedValue = synchronized(currentResources) {
-                        var tempTypedValue = currentResources.entries.get(resId) as TypedValue?
+                    val typedValue = synchronized(resourceCache) {
+                        var cachedValue = resourceCache.entries.get(resId) as TypedValue?
 
-                        if (tempTypedValue == null) {
-                            tempTypedValue = TypedValue()
-                            cacheKey.getValue(resId, tempTypedValue, true)
-                            val temporaryTypedValue = currentResources.entries
-                            val index = temporaryTypedValue.indexFor(resId)
-                            val slots = temporaryTypedValue.slotValues
+                        if (cachedValue == null) {
+                            cachedValue = TypedValue()
+                            resources.getValue(resId, cachedValue, true)
+                            val entries = resourceCache.entries
+                            val index = entries.indexFor(resId)
+                            val slots = entries.slotValues
                             val previous = slots[index]
-                            temporaryTypedValue.slotKeys[index] = resId
-                            slots[index] = tempTypedValue
+                            entries.slotKeys[index] = resId
+                            slots[index] = cachedValue
                         }
-                        tempTypedValue
+                        cachedValue
                     }
-                    val libraryUri = typedValue.string
+                    val resourcePath = typedValue.string
                     // A resource path ending in .xml takes the vector branch, for example a path
                     // ending in bg.xml. Any other path, such as one ending in .png, takes the
                     // bitmap branch.
-                    val isXml = libraryUri != null && libraryUri.endsWith(".xml")
+                    val isXml = resourcePath != null && resourcePath.endsWith(".xml")
 
-                    var invulnerable: VectorCacheEntry? = null
+                    var vectorEntry: VectorCacheEntry? = null
                     val resourcePainter: Painter
                     if (isXml) {
                         composer.startReplaceGroup(-803040357)
-                        val theme = currentContext.theme
+                        val theme = context.theme
                         val changingConfigurations = typedValue.changingConfigurations
                         // Vectors are cached per theme and resource id through weak references, so
                         // an entry can be collected. A cleared reference is treated the same as a
                         // miss.
-                        val inputIdentifier = composer.consume(ComposeLocals.localVectorCache) as VectorCache
-                        val value10 = VectorCacheKey(theme, resId)
-                        val value12 = inputIdentifier.map.get(value10) as WeakReference<*>?
+                        val vectorCache = composer.consume(ComposeLocals.localVectorCache) as VectorCache
+                        val vectorKey = VectorCacheKey(theme, resId)
+                        val vectorRef = vectorCache.map.get(vectorKey) as WeakReference<*>?
 
-                        if (value12 != null) {
-                            invulnerable = value12.get() as VectorCacheEntry?
+                        if (vectorRef != null) {
+                            vectorEntry = vectorRef.get() as VectorCacheEntry?
                         }
 
-                        if (invulnerable == null) {
-                            val current = cacheKey.getXml(resId)
-                            var event = current.next()
+                        if (vectorEntry == null) {
+                            val parser = resources.getXml(resId)
+                            var event = parser.next()
 
                             // The parser advances to the first START_TAG (2) or END_DOCUMENT (1),
                             // skipping the prolog and any whitespace events.
                             while (event != 2 && event != 1) {
-                                event = current.next()
+                                event = parser.next()
                             }
 
                             // A document that ends before any start tag throws, as does a root
@@ -887,44 +887,44 @@ abstract class ComposeRenderUtils {
                             if (event != 2) {
                                 throw XmlPullParserException("No start tag found")
                             }
-                            if (current.name != "vector") {
+                            if (parser.name != "vector") {
                                 throw IllegalArgumentException("Only VectorDrawables and rasterized asset types are supported ex. PNG, JPG, WEBP")
                             }
                             // The loaded vector is cached weakly under the same theme-and-id key
                             // for later compositions.
-                            invulnerable = VectorResources.loadVector(theme, cacheKey, current, changingConfigurations)
-                            inputIdentifier.map.put(value10, WeakReference(invulnerable))
+                            vectorEntry = VectorResources.loadVector(theme, resources, parser, changingConfigurations)
+                            vectorCache.map.put(vectorKey, WeakReference(vectorEntry))
                         }
 
-                        resourcePainter = VectorPainterFactory.rememberPainter(invulnerable!!.vector, composer)
+                        resourcePainter = VectorPainterFactory.rememberPainter(vectorEntry!!.vector, composer)
                         composer.end(false)
                     } else {
                         composer.startReplaceGroup(-802884675)
-                        val resourceName = currentContext.theme
+                        val theme = context.theme
                         // The bitmap is remembered and reloaded only when the resource path, the
                         // id or the theme changes.
-                        val value3 = composer.changed(libraryUri) or composer.changed(resId)
-                        val value8 = composer.changed(resourceName) or value3
+                        val pathOrIdChanged = composer.changed(resourcePath) or composer.changed(resId)
+                        val bitmapKeysChanged = composer.changed(theme) or pathOrIdChanged
 
-                        var composer2 = composer.rememberedValue()
+                        var image = composer.rememberedValue()
 
-                        if (value8 || composer2 === ComposerLocals.empty) {
+                        if (bitmapKeysChanged || image === ComposerLocals.empty) {
                             try {
                                 // The drawable is loaded with a null theme and must be a
                                 // BitmapDrawable. Any exception, including a failed cast, is
                                 // rethrown as ResourceLoadException carrying the resource path.
-                                val composer4 = cacheKey.getDrawable(resId, null)
-                                val value5 = (composer4 as BitmapDrawable).bitmap
-                                composer2 = BitmapImage(value5)
-                            } catch (reset: Exception) {
-                                throw ResourceLoadException("Error attempting to load resource: $libraryUri", reset)
+                                val drawable = resources.getDrawable(resId, null)
+                                val bitmap = (drawable as BitmapDrawable).bitmap
+                                image = BitmapImage(bitmap)
+                            } catch (cause: Exception) {
+                                throw ResourceLoadException("Error attempting to load resource: $resourcePath", cause)
                             }
 
-                            composer.updateRememberedValue(composer2)
+                            composer.updateRememberedValue(image)
                         }
 
-                        val composer7 = composer2 as BitmapImage
-                        resourcePainter = BitmapPainter(composer7)
+                        val bitmapImage = image as BitmapImage
+                        resourcePainter = BitmapPainter(bitmapImage)
 
                         composer.end(false)
                     }
@@ -941,10 +941,10 @@ abstract class ComposeRenderUtils {
                     // A skinDirty value of 4 means the skin parameter was marked changed, which
                     // forces the confetti list to be generated again.
                     val skinDirty = dirtyAll and 0xe
-                    val value3 = skinDirty == 4
+                    val skinChanged = skinDirty == 4
 
-                    var value5 = composer.rememberedValue()
-                    if (value3 || value5 === ComposerLocals.empty) {
+                    var shapes = composer.rememberedValue()
+                    if (skinChanged || shapes === ComposerLocals.empty) {
                         val style = skin.style
 
                         // NONE and CHEETAH produce an empty list, so the canvas gets nothing to
@@ -967,7 +967,7 @@ abstract class ComposeRenderUtils {
                             // Each shape gets two floats in [0, 1), a third float from 0.6 to 1.4,
                             // a fourth from −20 to 20, and nextBits(2), a value from 0 to 3,
                             // because 31 − numberOfLeadingZeros(4) is 2.
-                            value5 = (0 until shapeCount).map {
+                            shapes = (0 until shapeCount).map {
                                 PlacedShape(
                                     random.nextFloat(), random.nextFloat(), random.nextFloat() * 0.8f + 0.6f,
                                     (random.nextFloat() - 0.5f) * 40.0f,
@@ -975,30 +975,30 @@ abstract class ComposeRenderUtils {
                                 )
                             }
                         } else {
-                            value5 = emptyList<PlacedShape>()
+                            shapes = emptyList<PlacedShape>()
                         }
-                        composer.updateRememberedValue(value5)
+                        composer.updateRememberedValue(shapes)
                     }
 
-                    val items9 = value5 as List<*>
+                    val shapeList = shapes as List<*>
                     composer.end(false)
-                    val value16 = androidx.compose.foundation.layout.c_2.b
+                    val canvasModifier = androidx.compose.foundation.layout.c_2.b
 
                     composer.startReplaceGroup(-1750778805)
                     // The draw lambda is rebuilt when the skin changes, the accent color value
                     // changes or a new list instance is produced.
-                    val value4 = (skinDirty == 4) or composer.changed(confettiColor) or composer.changedInstance(items9)
+                    val painterKeysChanged = (skinDirty == 4) or composer.changed(confettiColor) or composer.changedInstance(shapeList)
 
-                    var value9 = composer.rememberedValue()
-                    if (value4 || value9 === ComposerLocals.empty) {
-                        value9 = ConfettiPainter(skin, confettiColor, items9)
-                        composer.updateRememberedValue(value9)
+                    var drawConfetti = composer.rememberedValue()
+                    if (painterKeysChanged || drawConfetti === ComposerLocals.empty) {
+                        drawConfetti = ConfettiPainter(skin, confettiColor, shapeList)
+                        composer.updateRememberedValue(drawConfetti)
                     }
 
-                    val lambda10 = value9 as Function1<*, *>
+                    val onDraw = drawConfetti as Function1<*, *>
                     composer.end(false)
 
-                    Widgets.canvas(value16, lambda10, composer, 6)
+                    Widgets.canvas(canvasModifier, onDraw, composer, 6)
 
                     composer.end(false)
                 }
@@ -1010,9 +1010,9 @@ abstract class ComposeRenderUtils {
                 composer.end(true)
             }
 
-            val modifier7 = composer.endRestartGroup()
-            if (modifier7 != null) {
-                modifier7.block = SlotLambda(changed, 5, skin, content)
+            val scope = composer.endRestartGroup()
+            if (scope != null) {
+                scope.block = SlotLambda(changed, 5, skin, content)
             }
         }
 
@@ -1071,7 +1071,7 @@ abstract class ComposeRenderUtils {
         }
 
         @JvmStatic
-        fun collectionToString(collection: Array<Any?>, index: Int, length: Int, owner: Collection<*>): String {
+        fun collectionToString(elements: Array<Any?>, index: Int, length: Int, owner: Collection<*>): String {
             // Reserves about three characters per element plus the brackets as a capacity
             // estimate; longer elements simply grow the builder.
             val builder = StringBuilder(length * 3 + 2)
@@ -1082,7 +1082,7 @@ abstract class ComposeRenderUtils {
                     builder.append(", ")
                 }
 
-                val element = collection[index + i]
+                val element = elements[index + i]
                 // The owning collection is printed as a placeholder instead of being converted,
                 // which avoids endless recursion when it contains itself. An empty range prints
                 // [].
@@ -1157,70 +1157,70 @@ abstract class ComposeRenderUtils {
         // every coordinate scales with radius. For example, centre (50, 50) with radius 10 puts
         // the first triangle vertex at (41.5, 45.5).
         @JvmStatic
-        fun drawBurstIcon(scope: DrawScope, center: Long, radius: Float) {
+        fun drawCatIcon(scope: DrawScope, center: Long, radius: Float) {
             // The alpha passed to withAlpha overrides the alpha of each fixed color.
-            var color1 = ColorUtils.withAlpha(0.68f, ColorUtils.color(4293383091L))
-            var color2 = ColorUtils.withAlpha(0.68f, ColorUtils.color(4284106290L))
+            var headColor = ColorUtils.withAlpha(0.68f, ColorUtils.color(4293383091L))
+            var featureColor = ColorUtils.withAlpha(0.68f, ColorUtils.color(4284106290L))
 
-            var color3 = ColorUtils.withAlpha(0.7f, ColorUtils.color(4293372358L))
+            var noseColor = ColorUtils.withAlpha(0.7f, ColorUtils.color(4293372358L))
 
-            var color4 = ColorUtils.withAlpha(0.85f, ColorUtils.color(4284190191L))
+            var eyeColor = ColorUtils.withAlpha(0.85f, ColorUtils.color(4284190191L))
 
-            var hornPath = ColorUtils.newPath()
+            var earPath = ColorUtils.newPath()
             // The two triangles mirror each other across the vertical axis and are filled with one
             // drawPath call.
-            hornPath.moveTo(Offset.x(center) - radius * 0.85f, Offset.y(center) - radius * 0.45f)
-            hornPath.lineTo(Offset.x(center) - radius * 0.95f, Offset.y(center) - radius * 1.35f)
-            hornPath.lineTo(Offset.x(center) - radius * 0.2f, Offset.y(center) - radius * 0.95f)
-            hornPath.close()
+            earPath.moveTo(Offset.x(center) - radius * 0.85f, Offset.y(center) - radius * 0.45f)
+            earPath.lineTo(Offset.x(center) - radius * 0.95f, Offset.y(center) - radius * 1.35f)
+            earPath.lineTo(Offset.x(center) - radius * 0.2f, Offset.y(center) - radius * 0.95f)
+            earPath.close()
 
-            hornPath.moveTo(Offset.x(center) + radius * 0.85f, Offset.y(center) - radius * 0.45f)
-            hornPath.lineTo(Offset.x(center) + radius * 0.95f, Offset.y(center) - radius * 1.35f)
-            hornPath.lineTo(Offset.x(center) + radius * 0.2f, Offset.y(center) - radius * 0.95f)
-            hornPath.close()
-            DrawScope.drawPath(scope, hornPath, color2, null, 60)
+            earPath.moveTo(Offset.x(center) + radius * 0.85f, Offset.y(center) - radius * 0.45f)
+            earPath.lineTo(Offset.x(center) + radius * 0.95f, Offset.y(center) - radius * 1.35f)
+            earPath.lineTo(Offset.x(center) + radius * 0.2f, Offset.y(center) - radius * 0.95f)
+            earPath.close()
+            DrawScope.drawPath(scope, earPath, featureColor, null, 60)
 
             // The main circle sits slightly above the centre, by 0.05 × radius.
-            DrawScope.drawCircle(scope, color1, radius * 0.95f,
+            DrawScope.drawCircle(scope, headColor, radius * 0.95f,
                 DrawUtils.offset(Offset.x(center), Offset.y(center) - radius * 0.05f), 120
             )
 
             DrawScope.drawOval(
-                scope, color2,
+                scope, featureColor,
                 DrawUtils.offset(Offset.x(center) - radius * 0.5f, Offset.y(center) - radius * 0.2f),
                 DrawUtils.size(radius, radius * 0.75f)
             )
 
-            DrawScope.drawCircle(scope, color4, radius * 0.18f,
+            DrawScope.drawCircle(scope, eyeColor, radius * 0.18f,
                 DrawUtils.offset(Offset.x(center) - radius * 0.38f, Offset.y(center) - radius * 0.32f), 120
             )
 
-            DrawScope.drawCircle(scope, color4, radius * 0.18f,
+            DrawScope.drawCircle(scope, eyeColor, radius * 0.18f,
                 DrawUtils.offset(Offset.x(center) + radius * 0.38f, Offset.y(center) - radius * 0.32f), 120
             )
 
-            var plumePath = ColorUtils.newPath()
-            plumePath.moveTo(Offset.x(center) - radius * 0.1f, Offset.y(center) + radius * 0.05f)
-            plumePath.lineTo(Offset.x(center) + radius * 0.1f, Offset.y(center) + radius * 0.05f)
-            plumePath.lineTo(Offset.x(center), Offset.y(center) + radius * 0.2f)
-            plumePath.close()
+            var nosePath = ColorUtils.newPath()
+            nosePath.moveTo(Offset.x(center) - radius * 0.1f, Offset.y(center) + radius * 0.05f)
+            nosePath.lineTo(Offset.x(center) + radius * 0.1f, Offset.y(center) + radius * 0.05f)
+            nosePath.lineTo(Offset.x(center), Offset.y(center) + radius * 0.2f)
+            nosePath.close()
 
-            DrawScope.drawPath(scope, plumePath, color3, null, 60)
+            DrawScope.drawPath(scope, nosePath, noseColor, null, 60)
 
-            // These three strokes share color2, and each stroke width scales with radius.
-            DrawScope.drawLine(scope, color2,
+            // These three strokes share featureColor, and each stroke width scales with radius.
+            DrawScope.drawLine(scope, featureColor,
                 DrawUtils.offset(Offset.x(center), Offset.y(center) + radius * 0.22f),
                 DrawUtils.offset(Offset.x(center), Offset.y(center) + radius * 0.38f),
                 radius * 0.08f, 0, 496
             )
 
-            DrawScope.drawLine(scope, color2,
+            DrawScope.drawLine(scope, featureColor,
                 DrawUtils.offset(Offset.x(center) - radius * 0.9f, Offset.y(center) + radius * 0.15f),
                 DrawUtils.offset(Offset.x(center) - radius * 0.35f, Offset.y(center) + radius * 0.28f),
                 radius * 0.05f, 0, 496
             )
 
-            DrawScope.drawLine(scope, color2,
+            DrawScope.drawLine(scope, featureColor,
                 DrawUtils.offset(Offset.x(center) + radius * 0.9f, Offset.y(center) + radius * 0.15f),
                 DrawUtils.offset(Offset.x(center) + radius * 0.35f, Offset.y(center) + radius * 0.28f),
                 radius * 0.05f, 0, 496
@@ -1232,42 +1232,42 @@ abstract class ComposeRenderUtils {
         // centre, which pulls each side inward; with radius 10, the first control point is at (cx
         // + 1.8, cy − 1.8).
         @JvmStatic
-        fun drawDiamondIcon(scope: DrawScope, center: Long, radius: Float) {
-            var color1 = ColorUtils.withAlpha(0.65f, ColorUtils.color(4294162384L))
+        fun drawSparkleIcon(scope: DrawScope, center: Long, radius: Float) {
+            var sparkleColor = ColorUtils.withAlpha(0.65f, ColorUtils.color(4294162384L))
 
-            var diamondPath = ColorUtils.newPath()
-            diamondPath.moveTo(Offset.x(center), Offset.y(center) - radius)
+            var sparklePath = ColorUtils.newPath()
+            sparklePath.moveTo(Offset.x(center), Offset.y(center) - radius)
 
-            diamondPath.quadTo(Offset.x(center) + radius * 0.18f, Offset.y(center) - radius * 0.18f,
+            sparklePath.quadTo(Offset.x(center) + radius * 0.18f, Offset.y(center) - radius * 0.18f,
                 Offset.x(center) + radius, Offset.y(center)
             )
 
-            diamondPath.quadTo(Offset.x(center) + radius * 0.18f, Offset.y(center) + radius * 0.18f,
+            sparklePath.quadTo(Offset.x(center) + radius * 0.18f, Offset.y(center) + radius * 0.18f,
                 Offset.x(center), Offset.y(center) + radius
             )
 
-            diamondPath.quadTo(Offset.x(center) - radius * 0.18f, Offset.y(center) + radius * 0.18f,
+            sparklePath.quadTo(Offset.x(center) - radius * 0.18f, Offset.y(center) + radius * 0.18f,
                 Offset.x(center) - radius, Offset.y(center)
             )
 
-            diamondPath.quadTo(Offset.x(center) - radius * 0.18f, Offset.y(center) - radius * 0.18f,
+            sparklePath.quadTo(Offset.x(center) - radius * 0.18f, Offset.y(center) - radius * 0.18f,
                 Offset.x(center), Offset.y(center) - radius
             )
 
-            diamondPath.close()
+            sparklePath.close()
 
-            DrawScope.drawPath(scope, diamondPath, color1, null, 60)
+            DrawScope.drawPath(scope, sparklePath, sparkleColor, null, 60)
         }
 
         // Final constraints for text layout: width limited by the intrinsic width, sizes capped to 262142
         @JvmStatic
-        fun coerceConstraints(constraints: Long, bitmapFontScale: Boolean, nodeCount: Int, density: Float): Long {
+        fun coerceConstraints(constraints: Long, softWrap: Boolean, overflow: Int, maxIntrinsicWidth: Float): Long {
             val unbounded = Int.MAX_VALUE
             var width: Int
             // Width is unbounded either when the incoming width is unbounded, or when
-            // bitmapFontScale is false and overflowEquals(nodeCount, 2) is false. Otherwise it
+            // softWrap is false and overflowEquals(overflow, 2) is false. Otherwise it
             // starts from maxWidth.
-            if (!bitmapFontScale && !Remember.overflowEquals(nodeCount, 2) || !Constraint.hasBoundedWidth(constraints)) {
+            if (!softWrap && !Remember.overflowEquals(overflow, 2) || !Constraint.hasBoundedWidth(constraints)) {
                 width = Int.MAX_VALUE
             } else {
                 width = Constraint.maxWidth(constraints)
@@ -1276,9 +1276,9 @@ abstract class ComposeRenderUtils {
             if (Constraint.minWidth(constraints) != width) {
                 // When minimum and chosen widths differ, the ceiling of density is clamped into
                 // that range. For example, minWidth 0, width 300 and density 120.4 give 121.
-                width = DensityMath.ceilToInt(density).coerceIn(Constraint.minWidth(constraints), width)
+                width = DensityMath.ceilToInt(maxIntrinsicWidth).coerceIn(Constraint.minWidth(constraints), width)
             }
-            val endTime = Constraint.maxHeight(constraints)
+            val incomingMaxHeight = Constraint.maxHeight(constraints)
             // This result is always 0, so the returned minimum width is 0.
             val minWidth = Math.min(0, 262142)
             val maxWidth = if (width == Int.MAX_VALUE) Int.MAX_VALUE else Math.min(width, 262142)
@@ -1286,24 +1286,24 @@ abstract class ComposeRenderUtils {
             // The height limit depends on the final width, using 0 when the width is unbounded. An
             // unbounded incoming height stays unbounded; otherwise it is capped by the limit.
             val heightLimit = Packing.maxHeightFor(if (maxWidth == Int.MAX_VALUE) minWidth else maxWidth)
-            val maxHeight = if (endTime != Int.MAX_VALUE) Math.min(heightLimit, endTime) else unbounded
+            val maxHeight = if (incomingMaxHeight != Int.MAX_VALUE) Math.min(heightLimit, incomingMaxHeight) else unbounded
             return Packing.constraints(minWidth, maxWidth, Math.min(heightLimit, 0), maxHeight)
         }
 
         @JvmStatic
-        fun indexOfItem(index: Int, name: Any?, array: ItemList): Int {
+        fun indexOfItem(index: Int, key: Any?, items: ItemList): Int {
             // A null key or an empty list returns the given index unchanged.
-            if (name != null && array.itemCount() != 0) {
+            if (key != null && items.itemCount() != 0) {
                 // The fast path keeps the index when the key is still at that position.
-                if (index < array.itemCount() && name == array.keyAt(index)) {
+                if (index < items.itemCount() && key == items.keyAt(index)) {
                     return index
                 }
 
                 // Otherwise the key is looked up in keyIndexMap. If the key is not found, the
                 // original index is returned.
-                val index3 = array.keyIndexMap.indexOf(name)
-                if (index3 != -1) {
-                    return index3
+                val keyIndex = items.keyIndexMap.indexOf(key)
+                if (keyIndex != -1) {
+                    return keyIndex
                 }
             }
 
@@ -1322,113 +1322,113 @@ abstract class ComposeRenderUtils {
         // Draws two mirrored triangles, a large circle, three small circles, a short stroked
         // vertical line and a filled curved shape, in that order, all scaled by radius.
         @JvmStatic
-        fun drawStarIcon(scope: DrawScope, center: Long, radius: Float) {
-            var color1 = ColorUtils.withAlpha(0.78f, ColorUtils.color(4294440949L))
-            var color2 = ColorUtils.withAlpha(0.7f, ColorUtils.color(4292337384L))
-            var color3 = ColorUtils.withAlpha(0.75f, ColorUtils.color(4281019179L))
+        fun drawDogIcon(scope: DrawScope, center: Long, radius: Float) {
+            var headColor = ColorUtils.withAlpha(0.78f, ColorUtils.color(4294440949L))
+            var earColor = ColorUtils.withAlpha(0.7f, ColorUtils.color(4292337384L))
+            var featureColor = ColorUtils.withAlpha(0.75f, ColorUtils.color(4281019179L))
 
-            var color4 = ColorUtils.withAlpha(0.8f, ColorUtils.color(4293368489L))
+            var tongueColor = ColorUtils.withAlpha(0.8f, ColorUtils.color(4293368489L))
 
-            var star = ColorUtils.newPath()
+            var earPath = ColorUtils.newPath()
 
-            star.moveTo(Offset.x(center) - radius * 0.75f, Offset.y(center) - radius * 0.55f)
-            star.lineTo(Offset.x(center) - radius * 0.55f, Offset.y(center) - radius * 1.45f)
-            star.lineTo(Offset.x(center) - radius * 0.05f, Offset.y(center) - radius * 0.8f)
-            star.close()
+            earPath.moveTo(Offset.x(center) - radius * 0.75f, Offset.y(center) - radius * 0.55f)
+            earPath.lineTo(Offset.x(center) - radius * 0.55f, Offset.y(center) - radius * 1.45f)
+            earPath.lineTo(Offset.x(center) - radius * 0.05f, Offset.y(center) - radius * 0.8f)
+            earPath.close()
 
-            star.moveTo(Offset.x(center) + radius * 0.75f, Offset.y(center) - radius * 0.55f)
-            star.lineTo(Offset.x(center) + radius * 0.55f, Offset.y(center) - radius * 1.45f)
-            star.lineTo(Offset.x(center) + radius * 0.05f, Offset.y(center) - radius * 0.8f)
-            star.close()
-            DrawScope.drawPath(scope, star, color2, null, 60)
+            earPath.moveTo(Offset.x(center) + radius * 0.75f, Offset.y(center) - radius * 0.55f)
+            earPath.lineTo(Offset.x(center) + radius * 0.55f, Offset.y(center) - radius * 1.45f)
+            earPath.lineTo(Offset.x(center) + radius * 0.05f, Offset.y(center) - radius * 0.8f)
+            earPath.close()
+            DrawScope.drawPath(scope, earPath, earColor, null, 60)
 
-            DrawScope.drawCircle(scope, color1, radius * 0.95f,
+            DrawScope.drawCircle(scope, headColor, radius * 0.95f,
                 DrawUtils.offset(Offset.x(center), Offset.y(center)), 120
             )
 
-            DrawScope.drawCircle(scope, color3, radius * 0.16f,
+            DrawScope.drawCircle(scope, featureColor, radius * 0.16f,
                 DrawUtils.offset(Offset.x(center), Offset.y(center) + radius * 0.08f), 120
             )
 
-            DrawScope.drawCircle(scope, color3, radius * 0.09f,
+            DrawScope.drawCircle(scope, featureColor, radius * 0.09f,
                 DrawUtils.offset(Offset.x(center) - radius * 0.36f, Offset.y(center) - radius * 0.28f), 120
             )
 
-            DrawScope.drawCircle(scope, color3, radius * 0.09f,
+            DrawScope.drawCircle(scope, featureColor, radius * 0.09f,
                 DrawUtils.offset(Offset.x(center) + radius * 0.36f, Offset.y(center) - radius * 0.28f), 120
             )
 
-            var cxPath = ColorUtils.newPath()
-            cxPath.moveTo(Offset.x(center), Offset.y(center) + radius * 0.22f)
-            cxPath.lineTo(Offset.x(center), Offset.y(center) + radius * 0.4f)
+            var mouthPath = ColorUtils.newPath()
+            mouthPath.moveTo(Offset.x(center), Offset.y(center) + radius * 0.22f)
+            mouthPath.lineTo(Offset.x(center), Offset.y(center) + radius * 0.4f)
             // The short vertical path is stroked rather than filled, with a width of 0.08 ×
             // radius.
-            DrawScope.drawPath(scope, cxPath,
-                color3, StrokeStyle(radius * 0.08f, 0.0f, 0, 0, 30), 52)
+            DrawScope.drawPath(scope, mouthPath,
+                featureColor, StrokeStyle(radius * 0.08f, 0.0f, 0, 0, 30), 52)
 
-            var abPath = ColorUtils.newPath()
-            abPath.moveTo(Offset.x(center) - radius * 0.22f, Offset.y(center) + radius * 0.42f)
+            var tonguePath = ColorUtils.newPath()
+            tonguePath.moveTo(Offset.x(center) - radius * 0.22f, Offset.y(center) + radius * 0.42f)
             // One quadratic curve is closed back to its start, forming a filled lens shape below
             // the centre.
-            abPath.quadTo(Offset.x(center), Offset.y(center) + radius * 0.8f,
+            tonguePath.quadTo(Offset.x(center), Offset.y(center) + radius * 0.8f,
                 Offset.x(center) + radius * 0.22f, Offset.y(center) + radius * 0.42f
             )
 
-            abPath.close()
+            tonguePath.close()
 
-            DrawScope.drawPath(scope, abPath, color4, null, 60)
+            DrawScope.drawPath(scope, tonguePath, tongueColor, null, 60)
         }
 
         // Fills a symmetric shape from two cubic curves. They run from the bottom point at cy +
         // 0.9 × radius, bulge out to ±1.3 × radius, and meet at cy − 0.35 × radius.
         @JvmStatic
-        fun drawDropIcon(scope: DrawScope, center: Long, radius: Float) {
-            var color1 = ColorUtils.withAlpha(0.6f, ColorUtils.color(4293220222L))
+        fun drawHeartIcon(scope: DrawScope, center: Long, radius: Float) {
+            var heartColor = ColorUtils.withAlpha(0.6f, ColorUtils.color(4293220222L))
 
-            var dropPath = ColorUtils.newPath()
+            var heartPath = ColorUtils.newPath()
 
-            dropPath.moveTo(Offset.x(center), Offset.y(center) + radius * 0.9f)
+            heartPath.moveTo(Offset.x(center), Offset.y(center) + radius * 0.9f)
 
-            // D10 mended: cubicTo is called on the path itself (the first commit called it on an
-            // internalPath field that no Path has).
-            dropPath.cubicTo(Offset.x(center) - radius * 1.3f, Offset.y(center) - radius * 0.1f,
+            // The left lobe runs from the bottom point up to the notch at the top; the second
+            // curve mirrors it back down on the right.
+            heartPath.cubicTo(Offset.x(center) - radius * 1.3f, Offset.y(center) - radius * 0.1f,
                 Offset.x(center) - radius * 0.55f, Offset.y(center) - radius * 0.9f, Offset.x(center),
                 Offset.y(center) - radius * 0.35f
             )
 
-            dropPath.cubicTo(Offset.x(center) + radius * 0.55f, Offset.y(center) - radius * 0.9f,
+            heartPath.cubicTo(Offset.x(center) + radius * 0.55f, Offset.y(center) - radius * 0.9f,
                 Offset.x(center) + radius * 1.3f, Offset.y(center) - radius * 0.1f, Offset.x(center),
                 Offset.y(center) + radius * 0.9f
             )
 
-            dropPath.close()
+            heartPath.close()
 
-            DrawScope.drawPath(scope, dropPath, color1, null, 60)
+            DrawScope.drawPath(scope, heartPath, heartColor, null, 60)
         }
 
         // Draws an oval 2 × radius wide and 1.7 × radius tall, a circle at its top edge, a
         // vertical line, four spots and two diagonal strokes above.
         @JvmStatic
-        fun drawBugIcon(scope: DrawScope, center: Long, radius: Float) {
-            var color1 = ColorUtils.withAlpha(0.62f, ColorUtils.color(4293016142L))
-            var color2 = ColorUtils.withAlpha(0.62f, ColorUtils.color(4280295455L))
+        fun drawLadybugIcon(scope: DrawScope, center: Long, radius: Float) {
+            var shellColor = ColorUtils.withAlpha(0.62f, ColorUtils.color(4293016142L))
+            var markingColor = ColorUtils.withAlpha(0.62f, ColorUtils.color(4280295455L))
 
-            DrawScope.drawOval(scope, color1,
+            DrawScope.drawOval(scope, shellColor,
                 DrawUtils.offset(Offset.x(center) - radius, Offset.y(center) - radius * 0.85f),
                 DrawUtils.size(2 * radius, radius * 1.7f)
             )
 
-            DrawScope.drawCircle(scope, color2, radius * 0.42f,
+            DrawScope.drawCircle(scope, markingColor, radius * 0.42f,
                 DrawUtils.offset(Offset.x(center), Offset.y(center) - radius * 0.85f), 120
             )
 
-            DrawScope.drawLine(scope, color2,
+            DrawScope.drawLine(scope, markingColor,
                 DrawUtils.offset(Offset.x(center), Offset.y(center) - radius * 0.7f),
                 DrawUtils.offset(Offset.x(center), Offset.y(center) + radius * 0.8f),
                 radius * 0.12f, 0, 496
             )
 
-            var offsets = listOf(
+            var spots = listOf(
                 Offset(DrawUtils.offset(Offset.x(center) - radius * 0.45f, Offset.y(center) - radius * 0.2f)),
                 Offset(DrawUtils.offset(Offset.x(center) + radius * 0.45f, Offset.y(center) - radius * 0.2f)),
                 Offset(DrawUtils.offset(Offset.x(center) - radius * 0.4f, Offset.y(center) + radius * 0.45f)),
@@ -1436,17 +1436,17 @@ abstract class ComposeRenderUtils {
             )
 
             // The spots are mirrored pairs, each with radius 0.2 × radius.
-            for (offset in offsets) {
-                DrawScope.drawCircle(scope, color2, radius * 0.2f, offset.packed, 120)
+            for (spot in spots) {
+                DrawScope.drawCircle(scope, markingColor, radius * 0.2f, spot.packed, 120)
             }
 
-            DrawScope.drawLine(scope, color2,
+            DrawScope.drawLine(scope, markingColor,
                 DrawUtils.offset(Offset.x(center) - radius * 0.2f, Offset.y(center) - radius * 1.15f),
                 DrawUtils.offset(Offset.x(center) - radius * 0.45f, Offset.y(center) - radius * 1.5f),
                 radius * 0.1f, 0, 496
             )
 
-            DrawScope.drawLine(scope, color2,
+            DrawScope.drawLine(scope, markingColor,
                 DrawUtils.offset(Offset.x(center) + radius * 0.2f, Offset.y(center) - radius * 1.15f),
                 DrawUtils.offset(Offset.x(center) + radius * 0.45f, Offset.y(center) - radius * 1.5f),
                 radius * 0.1f, 0, 496
@@ -1456,80 +1456,80 @@ abstract class ComposeRenderUtils {
         // Unlike the other icons, this one uses the caller's color at 0.55 alpha. It draws an oval
         // plus four circles placed symmetrically above it.
         @JvmStatic
-        fun drawSplashIcon(
+        fun drawPawIcon(
             scope: DrawScope,
             center: Long, radius: Float,
             color: Long
         ) {
 
-            var color1 = ColorUtils.withAlpha(0.55f, color)
+            var pawColor = ColorUtils.withAlpha(0.55f, color)
 
-            DrawScope.drawOval(scope, color1,
+            DrawScope.drawOval(scope, pawColor,
                 DrawUtils.offset(Offset.x(center) - radius * 0.6f, Offset.y(center) - radius * 0.2f),
                 DrawUtils.size(radius * 1.2f, radius * 1.1f)
             )
 
-            var droplets = listOf(
+            var toes = listOf(
                 Offset(DrawUtils.offset(Offset.x(center) - radius * 0.62f, Offset.y(center) - radius * 0.55f)),
                 Offset(DrawUtils.offset(Offset.x(center) - radius * 0.2f, Offset.y(center) - radius * 0.8f)),
                 Offset(DrawUtils.offset(Offset.x(center) + radius * 0.2f, Offset.y(center) - radius * 0.8f)),
                 Offset(DrawUtils.offset(Offset.x(center) + radius * 0.62f, Offset.y(center) - radius * 0.55f))
             )
 
-            for (droplet in droplets) {
-                DrawScope.drawCircle(scope, color1, radius * 0.26f, droplet.packed, 120)
+            for (toe in toes) {
+                DrawScope.drawCircle(scope, pawColor, radius * 0.26f, toe.packed, 120)
             }
         }
 
         // Draws a small rectangle at the top, three overlapping ovals in the same color, two
         // filled triangles, and a stroked curve made of two quadratic segments.
         @JvmStatic
-        fun drawCrownIcon(scope: DrawScope, center: Long, radius: Float) {
-            var color1 = ColorUtils.withAlpha(0.6f, ColorUtils.color(4293950494L))
+        fun drawPumpkinIcon(scope: DrawScope, center: Long, radius: Float) {
+            var pumpkinColor = ColorUtils.withAlpha(0.6f, ColorUtils.color(4293950494L))
 
-            var color2 = ColorUtils.withAlpha(0.6f, ColorUtils.color(4284186426L))
+            var stemColor = ColorUtils.withAlpha(0.6f, ColorUtils.color(4284186426L))
 
-            var color3 = ColorUtils.withAlpha(0.55f, ColorUtils.color(4282000400L))
+            var faceColor = ColorUtils.withAlpha(0.55f, ColorUtils.color(4282000400L))
 
-            DrawScope.drawRect(scope, color2,
+            DrawScope.drawRect(scope, stemColor,
                 DrawUtils.offset(Offset.x(center) - radius * 0.12f, Offset.y(center) - radius * 1.35f),
                 DrawUtils.size(radius * 0.24f, radius * 0.5f), 0.0f, 120
             )
 
-            DrawScope.drawOval(scope, color1,
+            DrawScope.drawOval(scope, pumpkinColor,
                 DrawUtils.offset(Offset.x(center) - radius * 1.05f, Offset.y(center) - radius),
                 DrawUtils.size(radius * 2.1f, radius * 1.9f)
             )
 
-            DrawScope.drawOval(scope, color1,
+            DrawScope.drawOval(scope, pumpkinColor,
                 DrawUtils.offset(Offset.x(center) - radius * 0.75f, Offset.y(center) - radius * 1.05f),
                 DrawUtils.size(radius * 1.5f, radius * 2.0f)
             )
 
-            DrawScope.drawOval(scope, color1,
+            DrawScope.drawOval(scope, pumpkinColor,
                 DrawUtils.offset(Offset.x(center) - radius * 0.3f, Offset.y(center) - radius * 1.1f),
                 DrawUtils.size(radius * 0.6f, radius * 2.1f)
             )
 
-            var stones = ColorUtils.newPath()
+            var eyes = ColorUtils.newPath()
 
-            stones.moveTo(Offset.x(center) - radius * 0.55f, Offset.y(center) - radius * 0.35f)
+            eyes.moveTo(Offset.x(center) - radius * 0.55f, Offset.y(center) - radius * 0.35f)
 
-            stones.lineTo(Offset.x(center) - radius * 0.15f, Offset.y(center) - radius * 0.35f)
+            eyes.lineTo(Offset.x(center) - radius * 0.15f, Offset.y(center) - radius * 0.35f)
 
-            stones.lineTo(Offset.x(center) - radius * 0.35f, Offset.y(center) + radius * 0.02f)
+            eyes.lineTo(Offset.x(center) - radius * 0.35f, Offset.y(center) + radius * 0.02f)
 
-            stones.close()
+            eyes.close()
 
-            stones.moveTo(Offset.x(center) + radius * 0.15f, Offset.y(center) - radius * 0.35f)
+            eyes.moveTo(Offset.x(center) + radius * 0.15f, Offset.y(center) - radius * 0.35f)
 
-            stones.lineTo(Offset.x(center) + radius * 0.55f, Offset.y(center) - radius * 0.35f)
+            eyes.lineTo(Offset.x(center) + radius * 0.55f, Offset.y(center) - radius * 0.35f)
 
-            stones.lineTo(Offset.x(center) + radius * 0.35f, Offset.y(center) + radius * 0.02f)
+            eyes.lineTo(Offset.x(center) + radius * 0.35f, Offset.y(center) + radius * 0.02f)
 
-            stones.close()
+            eyes.close()
 
-            DrawScope.drawPath(scope, stones, color3, null, 60)
+            DrawScope.drawPath(scope, eyes, faceColor, null, 60)
 
             var smile = ColorUtils.newPath()
 
@@ -1544,7 +1544,7 @@ abstract class ComposeRenderUtils {
             )
 
             DrawScope.drawPath(scope, smile,
-                color3, StrokeStyle(radius * 0.12f, 0.0f, 0, 0, 30), 52)
+                faceColor, StrokeStyle(radius * 0.12f, 0.0f, 0, 0, 30), 52)
         }
 
         @JvmStatic

@@ -26,7 +26,7 @@ import vector.VectorBuilder;
 /**
  * Loads a vector drawable into an ImageVector: the root's size and viewport, then each path's
  * pathData (M, L, H, V, Z, absolute or relative) and solid fillColor. The parser must stand on
- * the vector start tag, as skinPreview leaves it.
+ * the vector start tag, as skinBackground leaves it.
  */
 public final class VectorResources {
     private static final String ANDROID = "http://schemas.android.com/apk/res/android";

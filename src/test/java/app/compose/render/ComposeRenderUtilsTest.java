@@ -220,7 +220,7 @@ public class ComposeRenderUtilsTest {
     @Test
     public void iconsPaintScaledShapesAroundTheCentre() {
         DrawScope diamond = scope();
-        ComposeRenderUtils.drawDiamondIcon(diamond, C, 10f);
+        ComposeRenderUtils.drawSparkleIcon(diamond, C, 10f);
         assertEquals(1, diamond.ops.size());
         DrawScope.Op d = diamond.ops.get(0);
         assertTrue(d.fill);
@@ -228,7 +228,7 @@ public class ComposeRenderUtilsTest {
         assertArrayEquals(new float[] {40f, 40f, 60f, 60f}, d.path.bounds(), 1e-4f);
 
         DrawScope burst = scope();
-        ComposeRenderUtils.drawBurstIcon(burst, C, 10f);
+        ComposeRenderUtils.drawCatIcon(burst, C, 10f);
         List<String> kinds = new ArrayList<>();
         for (DrawScope.Op op : burst.ops) {
             kinds.add(op.kind);
@@ -237,7 +237,7 @@ public class ComposeRenderUtilsTest {
         assertArrayEquals(new float[] {41.5f, 45.5f}, burst.ops.get(0).path.points().get(0), 1e-4f);
 
         DrawScope crown = scope();
-        ComposeRenderUtils.drawCrownIcon(crown, C, 10f);
+        ComposeRenderUtils.drawPumpkinIcon(crown, C, 10f);
         DrawScope.Op rect = crown.ops.get(0);
         assertEquals("rect", rect.kind);
         assertAt(48.8f, 36.5f, rect);
@@ -246,7 +246,7 @@ public class ComposeRenderUtilsTest {
         assertEquals(1f, rect.alpha, 0f);
 
         DrawScope star = scope();
-        ComposeRenderUtils.drawStarIcon(star, C, 10f);
+        ComposeRenderUtils.drawDogIcon(star, C, 10f);
         List<DrawScope.Op> strokes = new ArrayList<>();
         for (DrawScope.Op op : star.ops("path")) {
             if (!op.fill) {
@@ -257,7 +257,7 @@ public class ComposeRenderUtilsTest {
         assertEquals(0.8f, strokes.get(0).strokeWidth, 1e-4f);
 
         DrawScope drop = scope();
-        ComposeRenderUtils.drawDropIcon(drop, C, 10f);
+        ComposeRenderUtils.drawHeartIcon(drop, C, 10f);
         assertEquals(1, drop.ops.size());
         float[] b = drop.ops.get(0).path.bounds();
         assertEquals(59f, b[3], 1e-4f);
@@ -265,14 +265,14 @@ public class ComposeRenderUtilsTest {
 
         DrawScope splash = scope();
         long given = ColorUtils.color(0xFF123456L);
-        ComposeRenderUtils.drawSplashIcon(splash, C, 10f, given);
+        ComposeRenderUtils.drawPawIcon(splash, C, 10f, given);
         assertEquals(5, splash.ops.size());
         for (DrawScope.Op op : splash.ops) {
             assertEquals(ColorUtils.withAlpha(0.55f, given), op.color);
         }
 
         DrawScope bug = scope();
-        ComposeRenderUtils.drawBugIcon(bug, C, 10f);
+        ComposeRenderUtils.drawLadybugIcon(bug, C, 10f);
         List<DrawScope.Op> spots = new ArrayList<>();
         for (DrawScope.Op op : bug.ops("circle")) {
             if (Math.abs(op.radius - 2f) < 1e-4f) {
@@ -293,7 +293,7 @@ public class ComposeRenderUtilsTest {
             return Unit.INSTANCE;
         };
         c.compose(root, (k, changed) -> {
-            ComposeRenderUtils.skinPreview(skin, new ComposableLambda(3, true, content), (Composer) k, 0);
+            ComposeRenderUtils.skinBackground(skin, new ComposableLambda(3, true, content), (Composer) k, 0);
             return Unit.INSTANCE;
         });
         NodeLink box = root.children.get(0);
@@ -306,7 +306,7 @@ public class ComposeRenderUtilsTest {
     }
 
     @Test
-    public void skinPreviewDrawsTheSkinsBackdropUnderTheContent() {
+    public void skinBackgroundDrawsTheSkinsBackdropUnderTheContent() {
         Context app = RuntimeEnvironment.getApplication();
         Composer c = new Composer();
         c.setRootLocals(CompositionContext.EMPTY.plus(ComposeLocals.localContext, app).plus(ComposeLocals.localConfiguration, app.getResources().getConfiguration()));
@@ -333,7 +333,7 @@ public class ComposeRenderUtilsTest {
     }
 
     @Test
-    public void selectorFieldKeepsItsStateAndRebuildsTheFlingOnlyForANewDensity() {
+    public void lazyColumnWithDefaultsKeepsItsStateAndRebuildsTheFlingOnlyForANewDensity() {
         ScopeUpdate[] scope = new ScopeUpdate[1];
         Composer c = new Composer() {
             @Override
@@ -346,7 +346,7 @@ public class ComposeRenderUtilsTest {
         };
         Function1<Object, Object> content = s -> Unit.INSTANCE;
         Function2<Object, Object, Object> field = (k, ch) -> {
-            ComposeRenderUtils.selectorField(mod, new ScrollerState(7, 7), new Insets(1, 1, 1, 1), true, new VerticalSpacing(8f),
+            ComposeRenderUtils.lazyColumnWithDefaults(mod, new ScrollerState(7, 7), new Insets(1, 1, 1, 1), true, new VerticalSpacing(8f),
                     new HorizontalAlignment("end"), new Fling(null), false, content, (Composer) k, 0);
             return Unit.INSTANCE;
         };
@@ -366,7 +366,7 @@ public class ComposeRenderUtilsTest {
     }
 
     @Test
-    public void localizedContentGivesItsContentAHolderKeyedByTheParentRegistry() {
+    public void provideSaveableStateHolderGivesItsContentAHolderKeyedByTheParentRegistry() {
         Composer c = new Composer();
         NodeLink root = new NodeLink();
         List<Object> seen = new ArrayList<>();
@@ -374,7 +374,7 @@ public class ComposeRenderUtilsTest {
         for (SaveableRegistry parent : new SaveableRegistry[] {r, r, r2}) {
             ComposableLambda content = new ComposableLambda(2, true, (Function2<Object, Object, Object>) (k, ch) -> seen.add(((Composer) k).consume(SaveableLocals.registry)));
             compose(c, root, SaveableLocals.registry, parent, (k, ch) -> {
-                ComposeRenderUtils.localizedContent(content, (Composer) k, 0);
+                ComposeRenderUtils.provideSaveableStateHolder(content, (Composer) k, 0);
                 return Unit.INSTANCE;
             });
         }
