@@ -183,12 +183,12 @@ import org.xmlpull.v1.XmlPullParserException
  */
 abstract class ComposeRenderUtils {
 
-    abstract fun onFailure(value: Throwable)
+    abstract fun onFailure(error: Throwable)
 
     /**
      * The event argument is nullable, so implementations must accept null.
      */
-    abstract fun onEvent(value: RecordingEvent?)
+    abstract fun onEvent(event: RecordingEvent?)
 
     companion object {
         // Holds Trace.TRACE_TAG_APP once isTraceEnabled has read it by reflection; it stays 0
@@ -223,8 +223,8 @@ abstract class ComposeRenderUtils {
 
         // Composes a text field bound to saved text, then a row with a range label and zoom-in,
         // zoom-out and reset buttons. Below that come a rounded surface hosting CalculatorDisplay
-        // and a captioned divider. All of these read three rememberSaveable states created at the
-        // top, so the order of the state calls must not change between compositions.
+        // and a spacer with a caption. All of these read three rememberSaveable states created at
+        // the top, so the order of the state calls must not change between compositions.
         @JvmStatic
         @Suppress("FunctionName")
         fun graphPanel(angleMode: AngleMode, modifier: Modifier, composer: Composer, changed: Int) {
@@ -382,7 +382,7 @@ abstract class ComposeRenderUtils {
 
                 // Row with the range label and the zoom buttons
                 val verticalAlignment = Alignments.centerVertically
-                // This one spacing value pads the row, sizes the divider and pads the caption, so
+                // This one spacing value pads the row, sizes the spacer and pads the caption, so
                 // changing it moves all three.
                 val spacing = 6f
                 val rowModifier = androidx.compose.foundation.layout.b_2.f(fillMaxWidth, 0.0f, spacing, 1)
@@ -1274,8 +1274,9 @@ abstract class ComposeRenderUtils {
             }
 
             if (Constraint.minWidth(constraints) != width) {
-                // When minimum and chosen widths differ, the ceiling of density is clamped into
-                // that range. For example, minWidth 0, width 300 and density 120.4 give 121.
+                // When minimum and chosen widths differ, the ceiling of maxIntrinsicWidth is
+                // clamped into that range. For example, minWidth 0, width 300 and
+                // maxIntrinsicWidth 120.4 give 121.
                 width = DensityMath.ceilToInt(maxIntrinsicWidth).coerceIn(Constraint.minWidth(constraints), width)
             }
             val incomingMaxHeight = Constraint.maxHeight(constraints)
