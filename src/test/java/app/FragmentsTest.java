@@ -110,7 +110,7 @@ public class FragmentsTest {
         ScrollerState s = new ScrollerState(3, 7);
         Object saved = IntSizeCalculator.INSTANCE.invoke(null, s);
         assertEquals(List.of(3, 7), saved);
-        s.size.setSize(9, 9);
+        s.scrollPosition.setSize(9, 9);
         assertEquals(List.of(3, 7), saved);
         SizeConstraintsFactory factory = new SizeConstraintsFactory(4, 5);
         Object first = factory.invoke();
@@ -124,11 +124,11 @@ public class FragmentsTest {
     public void resizeInvalidatesOnlyOnARealChange() {
         ScrollerState s = new ScrollerState(1, 2);
         s.attachedNode = new NodeLink();
-        s.size.pending = "key";
+        s.scrollPosition.pending = "key";
         ResizeContinuation resize = new ResizeContinuation(s, 100, 200, null);
         assertSame(Unit.INSTANCE, resize.invoke(null, null));
         assertEquals(List.of(100, 200), IntSizeCalculator.INSTANCE.invoke(null, s));
-        assertNull(s.size.pending);
+        assertNull(s.scrollPosition.pending);
         assertEquals(1, s.invalidator.count);
         assertEquals(1, s.attachedNode.updates);
         resize.invoke(null, null);
@@ -165,7 +165,7 @@ public class FragmentsTest {
             public void resumeWith(Object result) {
             }
         };
-        assertSame(Unit.INSTANCE, t.runLayout(null, new ResizeContinuation(t, 11, 13, null), cont));
+        assertSame(Unit.INSTANCE, t.scroll(null, new ResizeContinuation(t, 11, 13, null), cont));
         assertEquals(List.of(11, 13), IntSizeCalculator.INSTANCE.invoke(null, t));
     }
 

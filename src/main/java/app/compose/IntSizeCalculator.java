@@ -1,7 +1,5 @@
 package app.compose;
 
-import runtime.IntHolder;
-
 import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.internal.Lambda;
@@ -11,22 +9,22 @@ import scope.Receiver;
 import kotlin.collections.CollectionsKt;
 
 /**
- * Two-argument function that reads the second argument's size into a list of width then height, in
- * that order.
+ * The save step of ScrollerState.saver: reads the state's first visible item index then offset into
+ * a list, in that order.
  */
 public final class IntSizeCalculator extends Lambda implements Function2 {
 
     public static final IntSizeCalculator INSTANCE = new IntSizeCalculator(2);
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        Receiver receiver = (Receiver) obj;
-        ScrollerState sheetMeasurePolicy = (ScrollerState) obj2;
-        // Both size fields are read when the call is made, so the list is a snapshot.
-        return CollectionsKt.listOf(new Integer[]{((IntHolder) sheetMeasurePolicy.size.width).get(), ((IntHolder) sheetMeasurePolicy.size.height).get()});
+    public final Object invoke(Object scope, Object value) {
+        Receiver saverScope = (Receiver) scope;
+        ScrollerState state = (ScrollerState) value;
+        // Both position fields are read when the call is made, so the list is a snapshot.
+        return CollectionsKt.listOf(new Integer[]{state.scrollPosition.width.get(), state.scrollPosition.height.get()});
     }
 
-    public IntSizeCalculator(int i) {
-        super(i);
+    public IntSizeCalculator(int arity) {
+        super(arity);
     }
 }

@@ -4,8 +4,6 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import ui.SizeState;
 
-import runtime.IntHolder;
-
 import kotlin.jvm.functions.Function2;
 
 import kotlin.ResultKt;
@@ -19,54 +17,52 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
 /**
- * Suspend lambda that applies a new width and height to a ScrollerState.
+ * Suspend lambda that moves a ScrollerState to a new first visible item index and offset.
  */
 public final class ResizeContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final ScrollerState layout;
-    public final int width;
-    public final int height;
+    public final ScrollerState state;
+    public final int index;
+    public final int offset;
 
-    public ResizeContinuation(ScrollerState layout, int width, int height, Continuation continuation) {
+    public ResizeContinuation(ScrollerState state, int index, int offset, Continuation continuation) {
         super(2, continuation);
-        this.layout = layout;
-        this.width = width;
-        this.height = height;
+        this.state = state;
+        this.index = index;
+        this.offset = offset;
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
-        // Each call gets a fresh instance bound to the same layout and target size.
-        return new ResizeContinuation(this.layout, this.width, this.height, continuation);
+    public final Continuation create(Object value, Continuation continuation) {
+        // Each call gets a fresh instance bound to the same state and target position.
+        return new ResizeContinuation(this.state, this.index, this.offset, continuation);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        // A failed result stops here, before any size state is touched.
-        ResultKt.throwOnFailure(obj);
-        ScrollerState sheetLayoutState = this.layout;
-        SizeState composeDimensions = sheetLayoutState.size;
-        int currentWidth = ((IntHolder) composeDimensions.width).get();
-        int i = this.width;
-        int i2 = this.height;
-        // The old size is compared before setSize overwrites it, so the invalidator runs only on a
-        // real change. Setting 100x200 twice invalidates once.
-        if (currentWidth != i || ((IntHolder) composeDimensions.height).get() != i2) {
-            sheetLayoutState.invalidator.invalidate();
+    public final Object invokeSuspend(Object result) {
+        // A failed result stops here, before any position state is touched.
+        ResultKt.throwOnFailure(result);
+        ScrollerState scrollerState = this.state;
+        SizeState position = scrollerState.scrollPosition;
+        int currentIndex = position.width.get();
+        // The old position is compared before setSize overwrites it, so the invalidator runs only
+        // on a real change. Moving to (100, 200) twice invalidates once.
+        if (currentIndex != this.index || position.height.get() != this.offset) {
+            scrollerState.invalidator.invalidate();
         }
-        composeDimensions.setSize(i, i2);
-        // The pending value is cleared only after the new size is stored.
-        composeDimensions.pending = null;
-        NodeLink sliderNode = sheetLayoutState.attachedNode;
-        if (sliderNode != null) {
-            sliderNode.update();
+        position.setSize(this.index, this.offset);
+        // The pending key is cleared only after the new position is stored.
+        position.pending = null;
+        NodeLink node = scrollerState.attachedNode;
+        if (node != null) {
+            node.update();
         }
         return Unit.INSTANCE;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object scope, Object completion) {
         // The body runs at once, in the calling thread, and Unit is returned.
-        ResizeContinuation lambda = (ResizeContinuation) create((ScrollScope) obj, (Continuation) obj2);
+        ResizeContinuation lambda = (ResizeContinuation) create((ScrollScope) scope, (Continuation) completion);
         Unit unit = Unit.INSTANCE;
         lambda.invokeSuspend(unit);
         return unit;

@@ -11,14 +11,14 @@ import ui.SizeState;
 
 /**
  * A lazy list's state: the first visible item (index and offset), who to tell when it moves, and
- * the scroll entry point runLayout.
+ * the scroll entry point scroll.
  */
 public final class ScrollerState {
     /** Saves a state as [index, offset] (IntSizeCalculator) and restores it from that list. */
     public static final savers.Saver saver = new savers.Saver(IntSizeCalculator.INSTANCE, 0,
             (Function1<List, ScrollerState>) saved -> new ScrollerState((Integer) saved.get(0), (Integer) saved.get(1)));
 
-    public final SizeState size;
+    public final SizeState scrollPosition;
     public final Invalidator invalidator = new Invalidator();
     public NodeLink attachedNode;
     // the receiver scroll blocks run on
@@ -26,7 +26,7 @@ public final class ScrollerState {
     };
 
     public ScrollerState(int firstIndex, int firstOffset) {
-        this.size = new SizeState(firstIndex, firstOffset);
+        this.scrollPosition = new SizeState(firstIndex, firstOffset);
     }
 
     /**
@@ -34,17 +34,17 @@ public final class ScrollerState {
      * bit set) brings the block it saved; otherwise a new one saves the given block. The block runs
      * once, at once; its result is returned.
      */
-    public final Object runLayout(Object priority, Object block, Continuation continuation) {
-        SuspendContinuation state;
-        if (continuation instanceof SuspendContinuation && ((SuspendContinuation) continuation).layout == this
+    public final Object scroll(Object priority, Object block, Continuation continuation) {
+        SuspendContinuation frame;
+        if (continuation instanceof SuspendContinuation && ((SuspendContinuation) continuation).scrollerState == this
                 && (((SuspendContinuation) continuation).label & Integer.MIN_VALUE) != 0) {
-            state = (SuspendContinuation) continuation;
-            state.label &= Integer.MAX_VALUE;
+            frame = (SuspendContinuation) continuation;
+            frame.label &= Integer.MAX_VALUE;
         } else {
-            state = new SuspendContinuation(this, continuation);
-            state.layoutState = this;
-            state.block = (Function2) block;
+            frame = new SuspendContinuation(this, continuation);
+            frame.savedState = this;
+            frame.block = (Function2) block;
         }
-        return state.block.invoke(scrollScope, state);
+        return frame.block.invoke(scrollScope, frame);
     }
 }

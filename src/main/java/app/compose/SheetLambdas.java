@@ -27,12 +27,12 @@ public abstract class SheetLambdas {
         DEFAULT_SCALE = 1.0f;
         EmptyMeasureResult emptyMeasureResult = new EmptyMeasureResult();
         java.util.List emptyList = CollectionsKt.emptyList();
-        Orientation direction = Orientation.Vertical;
-        Density generate = DensityFactory.create(EmptyCoroutineContext.INSTANCE);
-        Saver positions = Remember.create();
-        long compact = Constraint.pack(0, 0, 15);
-        // The default layout has no measured content, an empty item list, vertical orientation, a
-        // scale of zero and zero counts and offsets.
-        DEFAULT_LAYOUT = new SheetLayout(null, 0, false, 0.0f, emptyMeasureResult, 0.0f, false, generate, positions, compact, emptyList, 0, 0, 0, direction, 0, 0);
+        Orientation orientation = Orientation.Vertical;
+        Density coroutineScope = DensityFactory.create(EmptyCoroutineContext.INSTANCE);
+        Saver density = Remember.create();
+        long childConstraints = Constraint.pack(0, 0, 15);
+        // The default layout has no measured content, an empty item list, vertical orientation, no
+        // scroll consumed and zero counts and offsets.
+        DEFAULT_LAYOUT = new SheetLayout(null, 0, false, 0.0f, emptyMeasureResult, 0.0f, false, coroutineScope, density, childConstraints, emptyList, 0, 0, 0, orientation, 0, 0);
     }
 }

@@ -14,7 +14,7 @@ public final class SheetLayout {
     public final MeasureResult measureResult;
     public final float scrollBackAmount;
     public final boolean remeasureNeeded;
-    public final Density scope;
+    public final Density coroutineScope;
     public final Saver density;
     public final long childConstraints;
     public final java.util.List visibleItems;
@@ -25,7 +25,7 @@ public final class SheetLayout {
     public final int afterContentPadding;
     public final int mainAxisItemSpacing;
 
-    public SheetLayout(Object firstVisibleItem, int firstVisibleOffset, boolean canScrollForward, float consumedScroll, MeasureResult measureResult, float scrollBackAmount, boolean remeasureNeeded, Density scope, Saver density, long childConstraints, java.util.List visibleItems, int viewportStartOffset, int viewportEndOffset, int totalItemsCount, Orientation orientation, int afterContentPadding, int mainAxisItemSpacing) {
+    public SheetLayout(Object firstVisibleItem, int firstVisibleOffset, boolean canScrollForward, float consumedScroll, MeasureResult measureResult, float scrollBackAmount, boolean remeasureNeeded, Density coroutineScope, Saver density, long childConstraints, java.util.List visibleItems, int viewportStartOffset, int viewportEndOffset, int totalItemsCount, Orientation orientation, int afterContentPadding, int mainAxisItemSpacing) {
         this.firstVisibleItem = firstVisibleItem;
         this.firstVisibleOffset = firstVisibleOffset;
         this.canScrollForward = canScrollForward;
@@ -33,7 +33,7 @@ public final class SheetLayout {
         this.measureResult = measureResult;
         this.scrollBackAmount = scrollBackAmount;
         this.remeasureNeeded = remeasureNeeded;
-        this.scope = scope;
+        this.coroutineScope = coroutineScope;
         this.density = density;
         this.childConstraints = childConstraints;
         this.visibleItems = visibleItems;

@@ -8,24 +8,24 @@ import kotlin.jvm.functions.Function2;
 import measure.MeasureScope;
 
 public final class SuspendContinuation extends ContinuationImpl {
-    public ScrollerState layoutState;
+    public ScrollerState savedState;
     public Function2 block;
     public MeasureScope measureScope;
     public Object result;
     public int label;
-    public final ScrollerState layout;
+    public final ScrollerState scrollerState;
 
-    public SuspendContinuation(ScrollerState layout, Continuation continuation) {
+    public SuspendContinuation(ScrollerState scrollerState, Continuation continuation) {
         super(continuation);
-        this.layout = layout;
+        this.scrollerState = scrollerState;
     }
 
     @Override // kotlin.coroutines.jvm.internal.ContinuationImpl
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
-        // The sign bit of label is set on every resume, just before runLayout is re-entered with
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // The sign bit of label is set on every resume, just before scroll is re-entered with
         // this continuation carrying the saved state.
         this.label |= Integer.MIN_VALUE;
-        return this.layout.runLayout(null, null, this);
+        return this.scrollerState.scroll(null, null, this);
     }
 }

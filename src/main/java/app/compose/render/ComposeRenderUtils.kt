@@ -1300,9 +1300,9 @@ abstract class ComposeRenderUtils {
                     return index
                 }
 
-                // Otherwise the key is looked up in keyIndexMap. If the key is not found, the
+                // Otherwise the key is looked up in keys. If the key is not found, the
                 // original index is returned.
-                val keyIndex = items.keyIndexMap.indexOf(key)
+                val keyIndex = items.keys.indexOf(key)
                 if (keyIndex != -1) {
                     return keyIndex
                 }
