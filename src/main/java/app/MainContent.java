@@ -22,7 +22,7 @@ import runtime.MutableState;
  * The activity's root content, by kind. Kind 0 provides the Context (LocalContext) and kind 1
  * the Context's current Configuration (LocalConfiguration), as Compose's setContent does. Kind 2
  * holds the theme (starts SYSTEM) and skin (starts PLAIN) states and composes
- * ConfettiBackdrop(skin, theme) { skinBackground(skin) { HistoryScreen(theme, setTheme, skin,
+ * ConfettiBackdrop(skin, theme) { skinBackground(skin) { MainScreen(theme, setTheme, skin,
  * setSkin, history) } }; the two inner calls run through their restart lambdas (SlotLambda kind
  * 5, ScreenLambda kind 0), which call exactly those composables.
  */

@@ -58,17 +58,17 @@ import ui.ModifierCompanion;
  */
 public abstract class ComposableFactory {
     /**
-     * The top row's two open actions (history, sheet) as a Function0[2]; HistoryScreen provides
+     * The top row's two open actions (history, sheet) as a Function0[2]; MainScreen provides
      * them around ButtonRow.
      */
     public static final CompositionLocalKey localTopActions = new CompositionLocalKey("TopActions", null);
 
     /**
-     * Opens a layout node with the given measure policy and modifier, the same sequence every
-     * first-commit composable inlines. The caller closes it with end(true).
+     * Opens a layout node with the given measure policy and modifier, the sequence a layout
+     * composable otherwise inlines. The caller closes it with end(true).
      */
     public static final void startLayout(MeasurePolicyInstance policy, Modifier modifier, Composer composer) {
-        int keyHash = composer.compoundKeyHash;
+        int compoundKeyHash = composer.compoundKeyHash;
         CompositionContext localMap = composer.currentCompositionLocalMap();
         Modifier materialized = ComposedModifierFactory.materialize(composer, modifier);
         UiNode.companion.getClass();
@@ -82,8 +82,8 @@ public abstract class ComposableFactory {
         ComposerHelper.set(composer, UiNodeSetters.setMeasurePolicy, policy);
         ComposerHelper.set(composer, UiNodeSetters.setLocalMap, localMap);
         ComposeNodeSetter setKeyHash = UiNodeSetters.setCompositeKeyHash;
-        if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(keyHash))) {
-            RecomposeGuard.update(keyHash, composer, keyHash, setKeyHash);
+        if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(compoundKeyHash))) {
+            RecomposeGuard.update(compoundKeyHash, composer, compoundKeyHash, setKeyHash);
         }
         ComposerHelper.set(composer, UiNodeSetters.setModifier, materialized);
     }
@@ -124,7 +124,7 @@ public abstract class ComposableFactory {
      * A labelled one-line text field. defaults bit 4 = modifier defaulted, bit 8 = maxLines
      * defaulted (1).
      */
-    public static final void KeyRow(String label, String value, Modifier modifier, int maxLines, Function1 onValueChange, Composer composer, int changed, int defaults) {
+    public static final void LabeledField(String label, String value, Modifier modifier, int maxLines, Function1 onValueChange, Composer composer, int changed, int defaults) {
         composer.startRestartGroup(1398246251);
         int dirty = changed;
         if ((changed & 6) == 0) {
@@ -194,7 +194,7 @@ public abstract class ComposableFactory {
     }
 
     /** A card of fixed height plotting the segment (xMin, yMin)-(xMax, yMax) with the axes. */
-    public static final void GraphRow(double xMin, double xMax, double yMin, double yMax, Composer composer, int changed) {
+    public static final void SegmentPlot(double xMin, double xMax, double yMin, double yMax, Composer composer, int changed) {
         composer.startRestartGroup(1009274823);
         int dirty = changed;
         if ((changed & 6) == 0) {
@@ -225,7 +225,7 @@ public abstract class ComposableFactory {
     }
 
     /** The line screen: four point fields (x₁ y₁ x₂ y₂, start 0 0 2 4) and the line's analysis. */
-    public static final void ModifierRow(int changed, Composer composer) {
+    public static final void LineScreen(int changed, Composer composer) {
         composer.startRestartGroup(-1506392431);
         if (changed == 0 && composer.getSkipping()) {
             composer.skipToGroupEnd();
@@ -266,7 +266,7 @@ public abstract class ComposableFactory {
     }
 
     /** The circle screen: a radius field (starts "1") and its diameter, circumference and area. */
-    public static final void TextOrIconRow(int changed, Composer composer) {
+    public static final void CircleScreen(int changed, Composer composer) {
         composer.startRestartGroup(418863127);
         if (changed == 0 && composer.getSkipping()) {
             composer.skipToGroupEnd();

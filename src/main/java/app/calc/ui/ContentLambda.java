@@ -10,7 +10,7 @@ import runtime.ComposerHelper;
 import ui.Modifier;
 
 /**
- * Kind 0 draws a SheetButton with item as a SheetSubItem; any other kind draws a LabelButton with
+ * Kind 0 draws a SkinCard with item as a SheetSubItem; any other kind draws a LabelButton with
  * item as a String.
  */
 public final class ContentLambda implements Function2 {
@@ -45,7 +45,7 @@ public final class ContentLambda implements Function2 {
                 int updateChangedFlags = ComposerHelper.updateChangedFlags(this.flags | 1);
                 Function0 action = this.action;
                 Modifier modifier = this.modifier;
-                ButtonKt.SheetButton((SheetSubItem) this.item, selected, action, modifier, composer, updateChangedFlags);
+                ButtonKt.SkinCard((SheetSubItem) this.item, selected, action, modifier, composer, updateChangedFlags);
                 return Unit.INSTANCE;
             }
             default: {

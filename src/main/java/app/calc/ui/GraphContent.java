@@ -7,7 +7,7 @@ import runtime.ComposerHelper;
 import screens.ComposableFactory;
 
 /**
- * Restart lambda for GraphRow that carries its four range values.
+ * Restart lambda for SegmentPlot that carries its four range values.
  */
 public final class GraphContent implements Function2 {
     public final int changed;
@@ -34,7 +34,7 @@ public final class GraphContent implements Function2 {
         double d2 = this.xMax;
         double d3 = this.yMin;
         double d4 = this.yMax;
-        ComposableFactory.GraphRow(d, d2, d3, d4, composer, updateChangedFlags);
+        ComposableFactory.SegmentPlot(d, d2, d3, d4, composer, updateChangedFlags);
         return Unit.INSTANCE;
     }
 }

@@ -9,7 +9,7 @@ import screens.ComposableFactory;
 import ui.Modifier;
 
 /**
- * Restart lambda for KeyRow that carries all of its arguments.
+ * Restart lambda for LabeledField that carries all of its arguments.
  */
 public final class KeyContent implements Function2 {
     public final String label;
@@ -46,7 +46,7 @@ public final class KeyContent implements Function2 {
         int i = this.index;
         Function1 content = this.content;
         int i2 = this.defaults;
-        ComposableFactory.KeyRow(label, secondary, applyIf, i, content, composer, updateChangedFlags, i2);
+        ComposableFactory.LabeledField(label, secondary, applyIf, i, content, composer, updateChangedFlags, i2);
         return Unit.INSTANCE;
     }
 }

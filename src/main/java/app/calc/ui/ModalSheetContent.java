@@ -239,7 +239,7 @@ public final class ModalSheetContent implements Function3 {
                 }
                 Function0 action2 = (Function0) objRememberedValue2;
                 composer.end(false);
-                ButtonKt.SheetButton(sheetSubItem, z2, action2, RowScopeInstance.weight(alignmentHelper2, arrangement), composer, 0);
+                ButtonKt.SkinCard(sheetSubItem, z2, action2, RowScopeInstance.weight(alignmentHelper2, arrangement), composer, 0);
             }
             composer.end(false);
             composer.startReplaceGroup(-73483430);

@@ -23,13 +23,13 @@ public final class ModifierContent implements Function2 {
         int mode = this.mode;
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
-        // Mode 0 restarts ModifierRow, and any other mode restarts TextOrIconRow.
+        // Mode 0 restarts LineScreen, and any other mode restarts CircleScreen.
         switch (mode) {
           case 0:
-            ComposableFactory.ModifierRow(ComposerHelper.updateChangedFlags(this.changed | 1), composer);
+            ComposableFactory.LineScreen(ComposerHelper.updateChangedFlags(this.changed | 1), composer);
             return Unit.INSTANCE;
           default:
-            ComposableFactory.TextOrIconRow(ComposerHelper.updateChangedFlags(this.changed | 1), composer);
+            ComposableFactory.CircleScreen(ComposerHelper.updateChangedFlags(this.changed | 1), composer);
             return Unit.INSTANCE;
         }
     }

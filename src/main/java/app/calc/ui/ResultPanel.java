@@ -123,7 +123,7 @@ public final class ResultPanel implements Function2 {
             }
             Function1 x1OnChange = (Function1) x1Setter;
             composer.end(false);
-            ComposableFactory.KeyRow("x₁", x1Value, x1Modifier, 1, x1OnChange, composer, 3078, 0);
+            ComposableFactory.LabeledField("x₁", x1Value, x1Modifier, 1, x1OnChange, composer, 3078, 0);
             MutableState y1State = this.y1Input$delegate;
             String y1Value = (String) y1State.getValue();
             Modifier y1Modifier = RowScopeInstance.weight(rowScope, modifier);
@@ -136,7 +136,7 @@ public final class ResultPanel implements Function2 {
             }
             Function1 y1OnChange = (Function1) y1Setter;
             composer.end(false);
-            ComposableFactory.KeyRow("y₁", y1Value, y1Modifier, 1, y1OnChange, composer, 3078, 0);
+            ComposableFactory.LabeledField("y₁", y1Value, y1Modifier, 1, y1OnChange, composer, 3078, 0);
             // Closes the first row. The second row repeats the same setup sequence, reusing
             // nodeFactory and the setter handles.
             composer.end(true);
@@ -172,7 +172,7 @@ public final class ResultPanel implements Function2 {
             }
             Function1 x2OnChange = (Function1) x2Setter;
             composer.end(false);
-            ComposableFactory.KeyRow("x₂", x2Value, x2Modifier, 1, x2OnChange, composer, 3078, 0);
+            ComposableFactory.LabeledField("x₂", x2Value, x2Modifier, 1, x2OnChange, composer, 3078, 0);
             MutableState y2State = this.y2Input$delegate;
             String y2Value = (String) y2State.getValue();
             Modifier y2Modifier = RowScopeInstance.weight(rowScope, modifier);
@@ -185,7 +185,7 @@ public final class ResultPanel implements Function2 {
             }
             Function1 y2OnChange = (Function1) y2Setter;
             composer.end(false);
-            ComposableFactory.KeyRow("y₂", y2Value, y2Modifier, 1, y2OnChange, composer, 3078, 0);
+            ComposableFactory.LabeledField("y₂", y2Value, y2Modifier, 1, y2OnChange, composer, 3078, 0);
             composer.end(true);
             SlopeResult slopeResult = this.analysis;
             if (slopeResult != null) {
@@ -230,7 +230,7 @@ public final class ResultPanel implements Function2 {
                     double yFirstValue = ((Number) yFirst).doubleValue();
                     Object ySecond = yPair.getSecond();
                     Intrinsics.checkNotNull(ySecond);
-                    ComposableFactory.GraphRow(xFirstValue, xSecondValue, yFirstValue, ((Number) ySecond).doubleValue(), composer, 0);
+                    ComposableFactory.SegmentPlot(xFirstValue, xSecondValue, yFirstValue, ((Number) ySecond).doubleValue(), composer, 0);
                 }
                 composer.end(false);
             } else {

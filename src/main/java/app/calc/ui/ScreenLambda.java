@@ -37,7 +37,7 @@ public final class ScreenLambda implements Function2 {
     }
 
     /**
-     * Kind 0: extra is an ExpressionEvaluator for HistoryScreen, with item before subItem in this
+     * Kind 0: extra is an ExpressionEvaluator for MainScreen, with item before subItem in this
      * order.
      */
     public ScreenLambda(SheetItem item, Function1 itemFactory, SheetSubItem subItem, Function1 subItemFactory, ExpressionEvaluator extra, int flags) {
@@ -61,7 +61,7 @@ public final class ScreenLambda implements Function2 {
                 // This cast holds only because kind 0 is set solely by the ExpressionEvaluator
                 // constructor.
                 ExpressionEvaluator expressionEvaluator = (ExpressionEvaluator) this.extra;
-                ButtonKt.HistoryScreen(item, itemFactory, subItem, keyedFactory, expressionEvaluator, composer, updateChangedFlags);
+                ButtonKt.MainScreen(item, itemFactory, subItem, keyedFactory, expressionEvaluator, composer, updateChangedFlags);
                 return Unit.INSTANCE;
             }
             default: {

@@ -51,12 +51,12 @@ public final class SlotLambda implements Function2 {
             case 1:
                 ((Integer) obj2).intValue();
                 updateChangedFlags = ComposerHelper.updateChangedFlags(i | 1);
-                ButtonKt.ActionButton((CalculatorState) obj4, (Function0) obj3, composer, updateChangedFlags);
+                ButtonKt.TypingToggle((CalculatorState) obj4, (Function0) obj3, composer, updateChangedFlags);
                 return Unit.INSTANCE;
             case 2:
                 ((Integer) obj2).getClass();
                 updateChangedFlags = ComposerHelper.updateChangedFlags(i | 1);
-                ButtonKt.StateButton((CalculatorState) obj4, (Modifier) obj3, composer, updateChangedFlags);
+                ButtonKt.Display((CalculatorState) obj4, (Modifier) obj3, composer, updateChangedFlags);
                 return Unit.INSTANCE;
             case 3:
                 ((Integer) obj2).getClass();

@@ -44,7 +44,7 @@ public final class SurfaceContent implements Function2 {
             composer.updateRememberedValue(setter);
         }
         composer.end(false);
-        ComposableFactory.KeyRow("r", radius, c_2.a, 1, (StateSetter) setter, composer, 3078, 0);
+        ComposableFactory.LabeledField("r", radius, c_2.a, 1, (StateSetter) setter, composer, 3078, 0);
         CircleResult circle = ComposableFactory.circleOf(radius);
         // No result rows for a radius that does not parse or is negative.
         composer.startReplaceGroup(-1415996107);

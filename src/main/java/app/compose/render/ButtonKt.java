@@ -144,7 +144,7 @@ public abstract class ButtonKt {
      * The root screen: the top row (title, History, Theme), then the history panel while it is open,
      * else the tab row (Calculator, Graph, Line, Circle) and the selected tab; the sheet while open.
      */
-    public static void HistoryScreen(SheetItem theme, Function1 onTheme, SheetSubItem skin, Function1 onSkin, ExpressionEvaluator history, Composer composer, int changed) {
+    public static void MainScreen(SheetItem theme, Function1 onTheme, SheetSubItem skin, Function1 onSkin, ExpressionEvaluator history, Composer composer, int changed) {
         composer.startRestartGroup(-1029847513);
         int dirty = changed;
         if ((changed & 6) == 0) {
@@ -222,8 +222,8 @@ public abstract class ButtonKt {
                 switch (selectedTab.get()) {
                     case 0:
                         composer.startReplaceGroup(-1029744912);
-                        StateButton(calculatorState, c_2.a, composer, 0);
-                        ActionButton(calculatorState, new ButtonAction(calculatorState, 10), composer, 0);
+                        Display(calculatorState, c_2.a, composer, 0);
+                        TypingToggle(calculatorState, new ButtonAction(calculatorState, 10), composer, 0);
                         if (calculatorState.getTyping()) {
                             composer.startReplaceGroup(-1029731387);
                             MutableState typedText = (MutableState) typed;
@@ -256,12 +256,12 @@ public abstract class ButtonKt {
                         break;
                     case 2:
                         composer.startReplaceGroup(-1029683311);
-                        ComposableFactory.ModifierRow(0, composer);
+                        ComposableFactory.LineScreen(0, composer);
                         composer.end(false);
                         break;
                     default:
                         composer.startReplaceGroup(-1029677102);
-                        ComposableFactory.TextOrIconRow(0, composer);
+                        ComposableFactory.CircleScreen(0, composer);
                         composer.end(false);
                         break;
                 }
@@ -387,7 +387,7 @@ public abstract class ButtonKt {
     }
 
     /** A selectable skin card (SectionLambda kind 1: dot, name, check when selected). */
-    public static void SheetButton(SheetSubItem skin, boolean selected, Function0 onClick, Modifier modifier, Composer composer, int changed) {
+    public static void SkinCard(SheetSubItem skin, boolean selected, Function0 onClick, Modifier modifier, Composer composer, int changed) {
         composer.startRestartGroup(1675320741);
         int dirty = changed;
         if ((changed & 6) == 0) {
@@ -468,7 +468,7 @@ public abstract class ButtonKt {
     }
 
     /** The typing-mode toggle: shows PreviewLambda kind 0 (the typing label), selected while typing. */
-    public static void ActionButton(CalculatorState state, Function0 onClick, Composer composer, int changed) {
+    public static void TypingToggle(CalculatorState state, Function0 onClick, Composer composer, int changed) {
         composer.startRestartGroup(-1820473321);
         int dirty = changed;
         if ((changed & 6) == 0) {
@@ -493,7 +493,7 @@ public abstract class ButtonKt {
      * The display: the expression, then the shown result, else the live preview ("= value"), else
      * the error's reason; and the Copy button (CopyAction kind 0 on the clipboard).
      */
-    public static void StateButton(CalculatorState state, Modifier modifier, Composer composer, int changed) {
+    public static void Display(CalculatorState state, Modifier modifier, Composer composer, int changed) {
         composer.startRestartGroup(-1183329455);
         int dirty = changed;
         if ((changed & 6) == 0) {
