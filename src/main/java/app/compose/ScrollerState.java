@@ -11,7 +11,7 @@ import ui.SizeState;
 
 /**
  * A lazy list's state: the first visible item (index and offset), who to tell when it moves, and
- * the scroll entry point scroll.
+ * scroll, the entry point that runs a scroll block.
  */
 public final class ScrollerState {
     /** Saves a state as [index, offset] (IntSizeCalculator) and restores it from that list. */
