@@ -72,97 +72,97 @@ public final class ModalSheetContent implements Function3 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
         // The three arguments arrive untyped: the sheet scope, the composer and an int of change
         // flags. The casts fail at call time if a caller passes anything else.
-        ModalSheetScope modalSheetScope = (ModalSheetScope) obj;
-        Composer composer = (Composer) obj2;
-        int iIntValue = ((Number) obj3).intValue();
+        ModalSheetScope modalSheetScope = (ModalSheetScope) scopeArg;
+        Composer composer = (Composer) composerArg;
+        int changed = ((Number) changedArg).intValue();
         Intrinsics.checkNotNullParameter(modalSheetScope, "$this$ModalBottomSheet");
         // The whole body is skipped when bit 0 of the flags is clear, bit 4 is set and the
-        // composer allows skipping. In that case only M() runs.
-        if ((iIntValue & 17) == 16 && composer.getSkipping()) {
+        // composer allows skipping. In that case only skipToGroupEnd() runs.
+        if ((changed & 17) == 16 && composer.getSkipping()) {
             composer.skipToGroupEnd();
             return Unit.INSTANCE;
         }
-        FillElement heightIn = androidx.compose.foundation.layout.c_2.a;
-        Modifier modifierG = androidx.compose.foundation.layout.b_2.g(androidx.compose.foundation.layout.b_2.f(Widgets.verticalScroll(heightIn, Widgets.rememberScrollState(composer)), 20, 0.0f, 2), 0.0f, 0.0f, 0.0f, 24, 7);
-        MeasurePolicyInstance columnMeasurePolicyA = ColumnPolicies.create(Arrangements.top, composer, 0);
-        int i = composer.compoundKeyHash;
-        CompositionContext compositionContext = composer.currentCompositionLocalMap();
-        Modifier modifierD = ComposedModifierFactory.materialize(composer, modifierG);
+        FillElement fillWidth = androidx.compose.foundation.layout.c_2.a;
+        Modifier columnModifier = androidx.compose.foundation.layout.b_2.g(androidx.compose.foundation.layout.b_2.f(Widgets.verticalScroll(fillWidth, Widgets.rememberScrollState(composer)), 20, 0.0f, 2), 0.0f, 0.0f, 0.0f, 24, 7);
+        MeasurePolicyInstance columnPolicy = ColumnPolicies.create(Arrangements.top, composer, 0);
+        int keyHash = composer.compoundKeyHash;
+        CompositionContext localMap = composer.currentCompositionLocalMap();
+        Modifier materialized = ComposedModifierFactory.materialize(composer, columnModifier);
         UiNode.companion.getClass();
-        ComposeNodeFactory composeNodeFactory = UiNodeSetters.constructor;
-        // Each U() opens a layout node that a later q(true) closes, and each R(key) opens a group
-        // that a later q(false) closes. Adding or dropping either call without its partner breaks
-        // the nesting.
+        ComposeNodeFactory nodeFactory = UiNodeSetters.constructor;
+        // Each startReusableNode() opens a layout node that a later end(true) closes, and each
+        // startReplaceGroup(key) opens a group that a later end(false) closes. Adding or dropping
+        // either call without its partner breaks the nesting.
         composer.startReusableNode();
         if (composer.inserting) {
-            composer.createNode(composeNodeFactory);
+            composer.createNode(nodeFactory);
         } else {
             composer.useNode();
         }
-        ComposeNodeSetter composeNodeSetter = UiNodeSetters.setMeasurePolicy;
-        ComposerHelper.set(composer, composeNodeSetter, columnMeasurePolicyA);
-        ComposeNodeSetter composeNodeSetter2 = UiNodeSetters.setLocalMap;
-        ComposerHelper.set(composer, composeNodeSetter2, compositionContext);
-        ComposeNodeSetter composeNodeSetter3 = UiNodeSetters.setCompositeKeyHash;
-        // The node setter for key i runs only on first insertion or when the stored value no
-        // longer equals i.
-        if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(i))) {
-            RecomposeGuard.update(i, composer, i, composeNodeSetter3);
+        ComposeNodeSetter setMeasurePolicy = UiNodeSetters.setMeasurePolicy;
+        ComposerHelper.set(composer, setMeasurePolicy, columnPolicy);
+        ComposeNodeSetter setLocalMap = UiNodeSetters.setLocalMap;
+        ComposerHelper.set(composer, setLocalMap, localMap);
+        ComposeNodeSetter setKeyHash = UiNodeSetters.setCompositeKeyHash;
+        // The key hash setter runs only on first insertion or when the stored value no longer
+        // equals keyHash.
+        if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(keyHash))) {
+            RecomposeGuard.update(keyHash, composer, keyHash, setKeyHash);
         }
-        ComposeNodeSetter composeNodeSetter4 = UiNodeSetters.setModifier;
-        ComposerHelper.set(composer, composeNodeSetter4, modifierD);
+        ComposeNodeSetter setModifier = UiNodeSetters.setModifier;
+        ComposerHelper.set(composer, setModifier, materialized);
         TextComposable.Text(ComposeResources.stringResource(2131296262, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((AppTypography) composer.consume(LocalAppTypography.local)).headerStyle, composer, 0, 0, 65534);
-        VerticalSpacing spacingDp = new VerticalSpacing(8);
-        Modifier modifierF = androidx.compose.foundation.layout.b_2.f(heightIn, 0.0f, 10, 1);
-        VerticalAlignment alignment2 = Alignments.centerVertically;
-        MeasurePolicyInstance columnMeasurePolicyA2 = RowPolicies.create(spacingDp, alignment2, composer, 6);
-        int i2 = composer.compoundKeyHash;
-        CompositionContext compositionContext2 = composer.currentCompositionLocalMap();
-        Modifier modifierD2 = ComposedModifierFactory.materialize(composer, modifierF);
+        VerticalSpacing chipSpacing = new VerticalSpacing(8);
+        Modifier chipRowModifier = androidx.compose.foundation.layout.b_2.f(fillWidth, 0.0f, 10, 1);
+        VerticalAlignment centerVertically = Alignments.centerVertically;
+        MeasurePolicyInstance chipRowPolicy = RowPolicies.create(chipSpacing, centerVertically, composer, 6);
+        int chipRowKeyHash = composer.compoundKeyHash;
+        CompositionContext chipRowLocalMap = composer.currentCompositionLocalMap();
+        Modifier chipRowMaterialized = ComposedModifierFactory.materialize(composer, chipRowModifier);
         composer.startReusableNode();
         if (composer.inserting) {
-            composer.createNode(composeNodeFactory);
+            composer.createNode(nodeFactory);
         } else {
             composer.useNode();
         }
-        ComposerHelper.set(composer, composeNodeSetter, columnMeasurePolicyA2);
-        ComposerHelper.set(composer, composeNodeSetter2, compositionContext2);
-        if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(i2))) {
-            RecomposeGuard.update(i2, composer, i2, composeNodeSetter3);
+        ComposerHelper.set(composer, setMeasurePolicy, chipRowPolicy);
+        ComposerHelper.set(composer, setLocalMap, chipRowLocalMap);
+        if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(chipRowKeyHash))) {
+            RecomposeGuard.update(chipRowKeyHash, composer, chipRowKeyHash, setKeyHash);
         }
-        ComposerHelper.set(composer, composeNodeSetter4, modifierD2);
-        RowScopeInstance alignmentHelper2 = RowScopeInstance.instance;
+        ComposerHelper.set(composer, setModifier, chipRowMaterialized);
+        RowScopeInstance rowScope = RowScopeInstance.instance;
         composer.startReplaceGroup(2033265242);
         Iterator it = SheetItem.items.iterator();
-        ModifierCompanion arrangement = ModifierCompanion.instance;
-        EmptyKey emptyKey = ComposerLocals.empty;
+        ModifierCompanion modifier = ModifierCompanion.instance;
+        EmptyKey empty = ComposerLocals.empty;
         while (it.hasNext()) {
             SheetItem sheetItem = (SheetItem) it.next();
-            String strI = ComposeResources.stringResource(sheetItem.labelRes, composer);
+            String label = ComposeResources.stringResource(sheetItem.labelRes, composer);
             // Selection is by identity, so only the exact SheetItem instance passed in is
             // highlighted.
-            boolean z = this.selectedItem == sheetItem;
+            boolean selected = this.selectedItem == sheetItem;
             composer.startReplaceGroup(-73510600);
-            boolean zChanged = composer.changed(this.onItemSelected) | composer.changed(sheetItem);
-            Object objRememberedValue = composer.rememberedValue();
+            boolean changedInputs = composer.changed(this.onItemSelected) | composer.changed(sheetItem);
+            Object remembered = composer.rememberedValue();
             // The click action is rebuilt and stored only when the callback or the item changed,
             // or when nothing is stored yet. Otherwise the stored action is reused.
-            if (zChanged || objRememberedValue == emptyKey) {
-                objRememberedValue = new CopyAction(this.onItemSelected, 1, sheetItem);
-                composer.updateRememberedValue(objRememberedValue);
+            if (changedInputs || remembered == empty) {
+                remembered = new CopyAction(this.onItemSelected, 1, sheetItem);
+                composer.updateRememberedValue(remembered);
             }
-            Function0 action = (Function0) objRememberedValue;
+            Function0 onClick = (Function0) remembered;
             composer.end(false);
-            ButtonKt.LabelButton(strI, z, action, RowScopeInstance.weight(alignmentHelper2, arrangement), composer, 0);
+            ButtonKt.LabelButton(label, selected, onClick, RowScopeInstance.weight(rowScope, modifier), composer, 0);
         }
         composer.end(false);
         composer.end(true);
-        String strI2 = ComposeResources.stringResource(2131296401, composer);
-        TextStyle textStyle = ((AppTypography) composer.consume(LocalAppTypography.local)).headerStyle;
-        TextComposable.Text(strI2, androidx.compose.foundation.layout.b_2.g(arrangement, 0.0f, 6, 0.0f, 0.0f, 13), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 48, 0, 65532);
+        String heading = ComposeResources.stringResource(2131296401, composer);
+        TextStyle headingStyle = ((AppTypography) composer.consume(LocalAppTypography.local)).headerStyle;
+        TextComposable.Text(heading, androidx.compose.foundation.layout.b_2.g(modifier, 0.0f, 6, 0.0f, 0.0f, 13), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, headingStyle, composer, 48, 0, 65532);
         composer.startReplaceGroup(2108920387);
         // Split the sub-items into rows of at most two.
         EnumEntries entries = SheetSubItem.entries;
@@ -203,50 +203,49 @@ public final class ModalSheetContent implements Function3 {
                 rows.add((List) rowIterator.next());
             }
         }
-        for (List list : (ArrayList<List>) rows) {
-            VerticalSpacing columnScopeMarker = Arrangements.start;
-            VerticalSpacing spacingDp2 = new VerticalSpacing(8);
-            Modifier modifierG2 = androidx.compose.foundation.layout.b_2.g(androidx.compose.foundation.layout.c_2.a, 0.0f, 8, 0.0f, 0.0f, 13);
-            MeasurePolicyInstance columnMeasurePolicyA3 = RowPolicies.create(spacingDp2, alignment2, composer, 6);
-            int i3 = composer.compoundKeyHash;
-            CompositionContext compositionContext3 = composer.currentCompositionLocalMap();
-            Modifier modifierD3 = ComposedModifierFactory.materialize(composer, modifierG2);
+        for (List row : (ArrayList<List>) rows) {
+            VerticalSpacing subItemSpacing = new VerticalSpacing(8);
+            Modifier subRowModifier = androidx.compose.foundation.layout.b_2.g(androidx.compose.foundation.layout.c_2.a, 0.0f, 8, 0.0f, 0.0f, 13);
+            MeasurePolicyInstance subRowPolicy = RowPolicies.create(subItemSpacing, centerVertically, composer, 6);
+            int subRowKeyHash = composer.compoundKeyHash;
+            CompositionContext subRowLocalMap = composer.currentCompositionLocalMap();
+            Modifier subRowMaterialized = ComposedModifierFactory.materialize(composer, subRowModifier);
             UiNode.companion.getClass();
-            ComposeNodeFactory composeNodeFactory2 = UiNodeSetters.constructor;
+            ComposeNodeFactory subRowNodeFactory = UiNodeSetters.constructor;
             composer.startReusableNode();
             if (composer.inserting) {
-                composer.createNode(composeNodeFactory2);
+                composer.createNode(subRowNodeFactory);
             } else {
                 composer.useNode();
             }
-            ComposerHelper.set(composer, UiNodeSetters.setMeasurePolicy, columnMeasurePolicyA3);
-            ComposerHelper.set(composer, UiNodeSetters.setLocalMap, compositionContext3);
-            ComposeNodeSetter composeNodeSetter5 = UiNodeSetters.setCompositeKeyHash;
-            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(i3))) {
-                RecomposeGuard.update(i3, composer, i3, composeNodeSetter5);
+            ComposerHelper.set(composer, UiNodeSetters.setMeasurePolicy, subRowPolicy);
+            ComposerHelper.set(composer, UiNodeSetters.setLocalMap, subRowLocalMap);
+            ComposeNodeSetter subRowSetKeyHash = UiNodeSetters.setCompositeKeyHash;
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(subRowKeyHash))) {
+                RecomposeGuard.update(subRowKeyHash, composer, subRowKeyHash, subRowSetKeyHash);
             }
-            ComposerHelper.set(composer, UiNodeSetters.setModifier, modifierD3);
+            ComposerHelper.set(composer, UiNodeSetters.setModifier, subRowMaterialized);
             composer.startReplaceGroup(-73493387);
-            for (SheetSubItem sheetSubItem : (List<SheetSubItem>) list) {
+            for (SheetSubItem sheetSubItem : (List<SheetSubItem>) row) {
                 // Selection follows the same identity rule as the item chips.
-                boolean z2 = this.selectedSubItem == sheetSubItem;
+                boolean subSelected = this.selectedSubItem == sheetSubItem;
                 composer.startReplaceGroup(-2072988969);
-                boolean zChanged2 = composer.changed(this.onSubItemSelected) | composer.changed(sheetSubItem);
-                Object objRememberedValue2 = composer.rememberedValue();
-                if (zChanged2 || objRememberedValue2 == emptyKey) {
-                    objRememberedValue2 = new CopyAction(this.onSubItemSelected, 2, sheetSubItem);
-                    composer.updateRememberedValue(objRememberedValue2);
+                boolean changedSubInputs = composer.changed(this.onSubItemSelected) | composer.changed(sheetSubItem);
+                Object subRemembered = composer.rememberedValue();
+                if (changedSubInputs || subRemembered == empty) {
+                    subRemembered = new CopyAction(this.onSubItemSelected, 2, sheetSubItem);
+                    composer.updateRememberedValue(subRemembered);
                 }
-                Function0 action2 = (Function0) objRememberedValue2;
+                Function0 onSubClick = (Function0) subRemembered;
                 composer.end(false);
-                ButtonKt.SkinCard(sheetSubItem, z2, action2, RowScopeInstance.weight(alignmentHelper2, arrangement), composer, 0);
+                ButtonKt.SkinCard(sheetSubItem, subSelected, onSubClick, RowScopeInstance.weight(rowScope, modifier), composer, 0);
             }
             composer.end(false);
             composer.startReplaceGroup(-73483430);
             // A lone last item gets a filler with the same modifier a chip gets, which stands in
             // for the missing second chip.
-            if (list.size() == 1) {
-                DividerKt.spacer(composer, RowScopeInstance.weight(alignmentHelper2, arrangement));
+            if (row.size() == 1) {
+                DividerKt.spacer(composer, RowScopeInstance.weight(rowScope, modifier));
             }
             composer.end(false);
             composer.end(true);

@@ -8,7 +8,6 @@ import runtime.EmptyKey;
 import runtime.CompositionContext;
 import app.calc.NumberFormatter;
 import app.calc.SlopeResult;
-import java.math.MathContext;
 import layout.RowScopeInstance;
 import androidx.compose.foundation.layout.b_2;
 import androidx.compose.foundation.layout.c_2;
@@ -20,7 +19,6 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import layout.DividerKt;
-import layouts.Arrangements;
 import layouts.RowPolicies;
 import layouts.VerticalSpacing;
 import material.ColorScheme;
@@ -48,31 +46,30 @@ import ui.VerticalAlignment;
 public final class ResultPanel implements Function2 {
     public final SlopeResult analysis;
     public final boolean showDetails;
-    public final MutableState x1Input$delegate;
-    public final MutableState x2Input$delegate;
+    public final MutableState x1Input;
+    public final MutableState x2Input;
     public final Pair xRange;
-    public final MutableState y1Input$delegate;
-    public final MutableState y2Input$delegate;
+    public final MutableState y1Input;
+    public final MutableState y2Input;
     public final Pair yRange;
 
-    public ResultPanel(SlopeResult slopeResult, boolean showDetails, Pair xRange, Pair yRange, MutableState x1Input, MutableState y1Input, MutableState x2Input, MutableState y2Input) {
-        this.analysis = slopeResult;
+    public ResultPanel(SlopeResult analysis, boolean showDetails, Pair xRange, Pair yRange, MutableState x1Input, MutableState y1Input, MutableState x2Input, MutableState y2Input) {
+        this.analysis = analysis;
         this.showDetails = showDetails;
         this.xRange = xRange;
         this.yRange = yRange;
-        this.x1Input$delegate = x1Input;
-        this.y1Input$delegate = y1Input;
-        this.x2Input$delegate = x2Input;
-        this.y2Input$delegate = y2Input;
+        this.x1Input = x1Input;
+        this.y1Input = y1Input;
+        this.x2Input = x2Input;
+        this.y2Input = y2Input;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
-        if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+    public final Object invoke(Object composerArg, Object changed) {
+        Composer composer = (Composer) composerArg;
+        if ((((Number) changed).intValue() & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            VerticalSpacing arrangement = Arrangements.start;
             float spacing = 8;
             VerticalSpacing rowSpacing = new VerticalSpacing(spacing);
             ModifierCompanion modifier = ModifierCompanion.instance;
@@ -104,7 +101,7 @@ public final class ResultPanel implements Function2 {
             ComposerHelper.set(composer, setModifier, materialized);
             // First row: x1 and y1.
             RowScopeInstance rowScope = RowScopeInstance.instance;
-            MutableState x1State = this.x1Input$delegate;
+            MutableState x1State = this.x1Input;
             String x1Value = (String) x1State.getValue();
             Modifier x1Modifier = RowScopeInstance.weight(rowScope, modifier);
             // Each field uses its own group key, so its remembered setter keeps a slot separate
@@ -124,7 +121,7 @@ public final class ResultPanel implements Function2 {
             Function1 x1OnChange = (Function1) x1Setter;
             composer.end(false);
             ComposableFactory.LabeledField("x₁", x1Value, x1Modifier, 1, x1OnChange, composer, 3078, 0);
-            MutableState y1State = this.y1Input$delegate;
+            MutableState y1State = this.y1Input;
             String y1Value = (String) y1State.getValue();
             Modifier y1Modifier = RowScopeInstance.weight(rowScope, modifier);
             composer.startReplaceGroup(-602866285);
@@ -160,7 +157,7 @@ public final class ResultPanel implements Function2 {
                 RecomposeGuard.update(keyHash2, composer, keyHash2, setKeyHash);
             }
             ComposerHelper.set(composer, setModifier, materialized2);
-            MutableState x2State = this.x2Input$delegate;
+            MutableState x2State = this.x2Input;
             String x2Value = (String) x2State.getValue();
             Modifier x2Modifier = RowScopeInstance.weight(rowScope, modifier);
             composer.startReplaceGroup(-602859789);
@@ -173,7 +170,7 @@ public final class ResultPanel implements Function2 {
             Function1 x2OnChange = (Function1) x2Setter;
             composer.end(false);
             ComposableFactory.LabeledField("x₂", x2Value, x2Modifier, 1, x2OnChange, composer, 3078, 0);
-            MutableState y2State = this.y2Input$delegate;
+            MutableState y2State = this.y2Input;
             String y2Value = (String) y2State.getValue();
             Modifier y2Modifier = RowScopeInstance.weight(rowScope, modifier);
             composer.startReplaceGroup(-602857037);
@@ -202,7 +199,6 @@ public final class ResultPanel implements Function2 {
                 } else {
                     composer.startReplaceGroup(-1540203048);
                     String slopeLabel = ComposeResources.stringResource(2131296388, composer);
-                    MathContext mathContext = NumberFormatter.MATH_CONTEXT;
                     double slope = slopeResult.slope;
                     ComposeResources.labelText(slopeLabel, NumberFormatter.formatNumber(slope), composer, 0);
                     // The angle is always followed by a degree sign.

@@ -58,34 +58,34 @@ public final class SectionLambda implements Function2 {
     /**
      * This constructor always sets kind 0, and value holds the header text.
      */
-    public SectionLambda(boolean z, String str) {
+    public SectionLambda(boolean selected, String header) {
         this.kind = 0;
-        this.selected = z;
-        this.value = str;
+        this.selected = selected;
+        this.value = header;
     }
 
     /**
      * This constructor always sets kind 1, and value holds the SheetSubItem.
      */
-    public SectionLambda(SheetSubItem sheetSubItem, boolean z) {
+    public SectionLambda(SheetSubItem subItem, boolean selected) {
         this.kind = 1;
-        this.value = sheetSubItem;
-        this.selected = z;
+        this.value = subItem;
+        this.selected = selected;
     }
 
     @Override // Function2
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composerArg, Object changed) {
         Unit unit = Unit.INSTANCE;
         int kind = this.kind;
-        Object obj3 = this.value;
-        boolean z = this.selected;
+        Object value = this.value;
+        boolean selected = this.selected;
         ModifierCompanion companion = ModifierCompanion.instance;
-        Composer composer = (Composer) obj;
+        Composer composer = (Composer) composerArg;
         switch (kind) {
             case 0: {
                 // The same skip rule applies to both kinds: if the low two bits equal 2 while the
                 // composer is skipping, nothing is emitted.
-                if ((((Number) obj2).intValue() & 3) == 2) {
+                if ((((Number) changed).intValue() & 3) == 2) {
                     if (composer.getSkipping()) {
                         composer.skipToGroupEnd();
                         return unit;
@@ -94,45 +94,45 @@ public final class SectionLambda implements Function2 {
                 Alignment boxAlignment = Alignments.boxAlignment;
                 Modifier padded = androidx.compose.foundation.layout.b_2.f(companion, 0.0f, 10, 1);
                 MeasurePolicyInstance measurePolicy = RowBox.measurePolicy(boxAlignment, false);
-                int i = composer.compoundKeyHash;
+                int keyHash = composer.compoundKeyHash;
                 CompositionContext localMap = composer.currentCompositionLocalMap();
                 Modifier materialized = ComposedModifierFactory.materialize(composer, padded);
                 UiNode.companion.getClass();
-                ComposeNodeFactory composeNodeFactory = UiNodeSetters.constructor;
+                ComposeNodeFactory nodeFactory = UiNodeSetters.constructor;
                 // The node opened here is closed by end(true) at the end of this branch.
                 composer.startReusableNode();
                 if (composer.inserting) {
-                    composer.createNode(composeNodeFactory);
+                    composer.createNode(nodeFactory);
                 } else {
                     composer.useNode();
                 }
                 ComposerHelper.set(composer, UiNodeSetters.setMeasurePolicy, measurePolicy);
                 ComposerHelper.set(composer, UiNodeSetters.setLocalMap, localMap);
-                ComposeNodeSetter composeNodeSetter = UiNodeSetters.setCompositeKeyHash;
-                if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(i))) {
-                    RecomposeGuard.update(i, composer, i, composeNodeSetter);
+                ComposeNodeSetter setKeyHash = UiNodeSetters.setCompositeKeyHash;
+                if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(keyHash))) {
+                    RecomposeGuard.update(keyHash, composer, keyHash, setKeyHash);
                 }
                 ComposerHelper.set(composer, UiNodeSetters.setModifier, materialized);
                 TextStyle textStyle = ((AppTypography) composer.consume(LocalAppTypography.local)).headerStyle;
-                long j;
+                long color;
                 // Each branch opens a replace group with its own key, so toggling selection swaps
                 // groups instead of mismatching slots. The single end(false) after the branch
                 // closes whichever one was opened.
-                if (z) {
+                if (selected) {
                     composer.startReplaceGroup(-631736010);
-                    j = ((ColorScheme) composer.consume(ThemeDefaults.local)).accent;
+                    color = ((ColorScheme) composer.consume(ThemeDefaults.local)).accent;
                 } else {
                     composer.startReplaceGroup(-631734412);
-                    j = ((ColorScheme) composer.consume(ThemeDefaults.local)).muted;
+                    color = ((ColorScheme) composer.consume(ThemeDefaults.local)).muted;
                 }
                 composer.end(false);
-                TextComposable.Text((String) obj3, null, j, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, textStyle, composer, 0, 3120, 55290);
+                TextComposable.Text((String) value, null, color, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, textStyle, composer, 0, 3120, 55290);
                 // Closes the header's layout node.
                 composer.end(true);
                 return unit;
             }
             default: {
-                if ((((Number) obj2).intValue() & 3) == 2) {
+                if ((((Number) changed).intValue() & 3) == 2) {
                     if (composer.getSkipping()) {
                         composer.skipToGroupEnd();
                         return unit;
@@ -141,41 +141,41 @@ public final class SectionLambda implements Function2 {
                 VerticalAlignment alignment = Alignments.rowAlignment;
                 Modifier padded = androidx.compose.foundation.layout.b_2.e(companion, 12, 12);
                 MeasurePolicyInstance rowPolicy = RowPolicies.create(Arrangements.start, alignment, composer, 48);
-                int i2 = composer.compoundKeyHash;
+                int rowKeyHash = composer.compoundKeyHash;
                 CompositionContext localMap = composer.currentCompositionLocalMap();
                 Modifier materialized = ComposedModifierFactory.materialize(composer, padded);
                 UiNode.companion.getClass();
-                ComposeNodeFactory composeNodeFactory2 = UiNodeSetters.constructor;
+                ComposeNodeFactory rowNodeFactory = UiNodeSetters.constructor;
                 // The row node opened here stays open for the dot, spacer, label and icon, and is
                 // closed by the final end(true).
                 composer.startReusableNode();
                 if (composer.inserting) {
-                    composer.createNode(composeNodeFactory2);
+                    composer.createNode(rowNodeFactory);
                 } else {
                     composer.useNode();
                 }
                 ComposerHelper.set(composer, UiNodeSetters.setMeasurePolicy, rowPolicy);
                 ComposerHelper.set(composer, UiNodeSetters.setLocalMap, localMap);
-                ComposeNodeSetter composeNodeSetter2 = UiNodeSetters.setCompositeKeyHash;
-                if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(i2))) {
-                    RecomposeGuard.update(i2, composer, i2, composeNodeSetter2);
+                ComposeNodeSetter rowSetKeyHash = UiNodeSetters.setCompositeKeyHash;
+                if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(rowKeyHash))) {
+                    RecomposeGuard.update(rowKeyHash, composer, rowKeyHash, rowSetKeyHash);
                 }
                 ComposerHelper.set(composer, UiNodeSetters.setModifier, materialized);
-                RowScopeInstance rowScopeInstance = RowScopeInstance.instance;
-                Modifier sized = androidx.compose.foundation.layout.c_2.f(companion, 18);
-                SheetSubItem sheetSubItem = (SheetSubItem) obj3;
+                RowScopeInstance rowScope = RowScopeInstance.instance;
+                Modifier dotModifier = androidx.compose.foundation.layout.c_2.f(companion, 18);
+                SheetSubItem sheetSubItem = (SheetSubItem) value;
                 // A circle 18 units across, filled with the item's own color.
-                RowBox.box(androidx.compose.foundation.a_2.a(sized, sheetSubItem.color, ShapeFactory.circle), composer, 0);
+                RowBox.box(androidx.compose.foundation.a_2.a(dotModifier, sheetSubItem.color, ShapeFactory.circle), composer, 0);
                 DividerKt.spacer(composer, androidx.compose.foundation.layout.c_2.i(10));
-                String text = ComposeResources.stringResource(sheetSubItem.labelRes, composer);
-                TextStyle textStyle2 = ((AppTypography) composer.consume(LocalAppTypography.local)).itemStyle;
+                String label = ComposeResources.stringResource(sheetSubItem.labelRes, composer);
+                TextStyle labelStyle = ((AppTypography) composer.consume(LocalAppTypography.local)).itemStyle;
                 // The weight makes the label take the leftover row width, which keeps the check
                 // mark at the row's end.
-                TextComposable.Text(text, RowScopeInstance.weight(rowScopeInstance, companion), 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, textStyle2, composer, 0, 3120, 55292);
+                TextComposable.Text(label, RowScopeInstance.weight(rowScope, companion), 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, labelStyle, composer, 0, 3120, 55292);
                 // This group is opened whether or not the item is selected, so the slot structure
                 // stays the same; end(false) after the if closes it.
                 composer.startReplaceGroup(-550617220);
-                if (z) {
+                if (selected) {
                     // Build the check icon once and cache it.
                     ImageVector imageVector = FilledIcons.check;
                     // Only the first selected render builds the vector; later renders reuse the
@@ -185,18 +185,18 @@ public final class SectionLambda implements Function2 {
                         VectorBuilder vectorBuilder = new VectorBuilder("Filled.Check", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
                         int fillType = VectorDefaults.fillType;
                         SolidColor solidColor = new SolidColor(ColorUtils.BLACK);
-                        ArrayList arrayList = new ArrayList<>(32);
+                        ArrayList pathNodes = new ArrayList<>(32);
                         // The relative steps resolve to absolute points: (4.83,12) plus
                         // (-1.42,1.41) gives (3.41,13.41), and (21,7) plus (-1.41,-1.41) gives
                         // (19.59,5.59). Close returns to (9,16.17).
-                        arrayList.add(new MoveTo(9.0f, 16.17f));
-                        arrayList.add(new LineTo(4.83f, 12.0f));
-                        arrayList.add(new RelativeLineTo(-1.42f, 1.41f));
-                        arrayList.add(new LineTo(9.0f, 19.0f));
-                        arrayList.add(new LineTo(21.0f, 7.0f));
-                        arrayList.add(new RelativeLineTo(-1.41f, -1.41f));
-                        arrayList.add(Close.instance);
-                        VectorBuilder.addPath(vectorBuilder, arrayList, solidColor);
+                        pathNodes.add(new MoveTo(9.0f, 16.17f));
+                        pathNodes.add(new LineTo(4.83f, 12.0f));
+                        pathNodes.add(new RelativeLineTo(-1.42f, 1.41f));
+                        pathNodes.add(new LineTo(9.0f, 19.0f));
+                        pathNodes.add(new LineTo(21.0f, 7.0f));
+                        pathNodes.add(new RelativeLineTo(-1.41f, -1.41f));
+                        pathNodes.add(Close.instance);
+                        VectorBuilder.addPath(vectorBuilder, pathNodes, solidColor);
                         imageVector = vectorBuilder.build();
                         FilledIcons.check = imageVector;
                     }

@@ -31,46 +31,46 @@ public final class TextLayoutLambda implements Function2 {
     public final long color;
     public final TextWeight fontWeight;
 
-    public TextLayoutLambda(CalculatorKey calculatorKey, long j, TextWeight textWeight) {
-        this.key = calculatorKey;
-        this.color = j;
-        this.fontWeight = textWeight;
+    public TextLayoutLambda(CalculatorKey key, long color, TextWeight fontWeight) {
+        this.key = key;
+        this.color = color;
+        this.fontWeight = fontWeight;
     }
 
     @Override // Function2
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
+    public final Object invoke(Object composerArg, Object changed) {
+        Composer composer = (Composer) composerArg;
         // When the low two bits of the changed flags equal 2 and the composer allows skipping, the
         // whole body is skipped.
-        if ((((Number) obj2).intValue() & 3) == 2) {
+        if ((((Number) changed).intValue() & 3) == 2) {
             if (composer.getSkipping()) {
                 composer.skipToGroupEnd();
                 return Unit.INSTANCE;
             }
         }
         Alignment boxAlignment = Alignments.boxAlignment;
-        FillElement fillElement = androidx.compose.foundation.layout.c_2.b;
+        FillElement fillSize = androidx.compose.foundation.layout.c_2.b;
         MeasurePolicyInstance measurePolicy = RowBox.measurePolicy(boxAlignment, false);
-        int i = composer.compoundKeyHash;
+        int keyHash = composer.compoundKeyHash;
         CompositionContext localMap = composer.currentCompositionLocalMap();
-        Modifier materialized = ComposedModifierFactory.materialize(composer, fillElement);
+        Modifier materialized = ComposedModifierFactory.materialize(composer, fillSize);
         UiNode.companion.getClass();
-        ComposeNodeFactory composeNodeFactory = UiNodeSetters.constructor;
+        ComposeNodeFactory nodeFactory = UiNodeSetters.constructor;
         // Opens the layout node, created on first insertion and reused afterwards; end(true)
         // below must close it.
         composer.startReusableNode();
         if (composer.inserting) {
-            composer.createNode(composeNodeFactory);
+            composer.createNode(nodeFactory);
         } else {
             composer.useNode();
         }
         ComposerHelper.set(composer, UiNodeSetters.setMeasurePolicy, measurePolicy);
         ComposerHelper.set(composer, UiNodeSetters.setLocalMap, localMap);
-        ComposeNodeSetter composeNodeSetter = UiNodeSetters.setCompositeKeyHash;
+        ComposeNodeSetter setKeyHash = UiNodeSetters.setCompositeKeyHash;
         // The key hash is written only on insertion or when the remembered value differs, which
         // avoids redundant node updates.
-        if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(i))) {
-            RecomposeGuard.update(i, composer, i, composeNodeSetter);
+        if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(keyHash))) {
+            RecomposeGuard.update(keyHash, composer, keyHash, setKeyHash);
         }
         ComposerHelper.set(composer, UiNodeSetters.setModifier, materialized);
         TextComposable.Text(this.key.label, null, this.color, Constraint.sp(20), null, this.fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131026);
