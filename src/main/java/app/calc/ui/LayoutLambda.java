@@ -14,27 +14,26 @@ import runtime.ComposerHelper;
  */
 public final class LayoutLambda implements Function2 {
     public final ExpressionEvaluator evaluator;
-    public final Function0 action;
-    public final Function1 factory;
-    public final Function0 secondAction;
+    public final Function0 onClose;
+    public final Function1 onPick;
+    public final Function0 onClear;
     public final int flags;
 
-    public LayoutLambda(ExpressionEvaluator expressionEvaluator, Function0 action, Function1 keyedFactory, Function0 action2, int i) {
-        this.evaluator = expressionEvaluator;
-        this.action = action;
-        this.factory = keyedFactory;
-        this.secondAction = action2;
-        this.flags = i;
+    public LayoutLambda(ExpressionEvaluator evaluator, Function0 onClose, Function1 onPick, Function0 onClear, int flags) {
+        this.evaluator = evaluator;
+        this.onClose = onClose;
+        this.onPick = onPick;
+        this.onClear = onClear;
+        this.flags = flags;
     }
 
     @Override // Function2
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
-        ((Integer) obj2).intValue();
-        int i = this.flags;
+    public final Object invoke(Object composerArg, Object changed) {
+        Composer composer = (Composer) composerArg;
+        ((Integer) changed).intValue();
         // Bit 0 is set on the stored flags before they are passed on.
-        int updateChangedFlags = ComposerHelper.updateChangedFlags(i | 1);
-        ButtonKt.HistoryPanel(this.evaluator, this.action, this.factory, this.secondAction, composer, updateChangedFlags);
+        int updateChangedFlags = ComposerHelper.updateChangedFlags(this.flags | 1);
+        ButtonKt.HistoryPanel(this.evaluator, this.onClose, this.onPick, this.onClear, composer, updateChangedFlags);
         return Unit.INSTANCE;
     }
 }

@@ -19,12 +19,11 @@ public final class ModifierContent implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        int mode = this.mode;
-        Composer composer = (Composer) obj;
-        ((Integer) obj2).intValue();
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        ((Integer) changedArg).intValue();
         // Mode 0 restarts LineScreen, and any other mode restarts CircleScreen.
-        switch (mode) {
+        switch (this.mode) {
           case 0:
             ComposableFactory.LineScreen(ComposerHelper.updateChangedFlags(this.changed | 1), composer);
             return Unit.INSTANCE;

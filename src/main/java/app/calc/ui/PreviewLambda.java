@@ -25,22 +25,20 @@ public final class PreviewLambda implements Function2 {
     public final int kind;
     public final Object value;
 
-    public PreviewLambda(int i, Object obj) {
-        this.kind = i;
-        this.value = obj;
+    public PreviewLambda(int kind, Object value) {
+        this.kind = kind;
+        this.value = value;
     }
 
     @Override // Function2
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composerArg, Object changed) {
         Unit unit = Unit.INSTANCE;
-        int kind = this.kind;
-        Object obj3 = this.value;
-        Composer composer = (Composer) obj;
-        switch (kind) {
+        Composer composer = (Composer) composerArg;
+        switch (this.kind) {
             case 0:
                 // Each kind checks the skip rule on its own: if the low two bits equal 2 while the
                 // composer is skipping, nothing is emitted.
-                if ((((Number) obj2).intValue() & 3) == 2) {
+                if ((((Number) changed).intValue() & 3) == 2) {
                     if (composer.getSkipping()) {
                         composer.skipToGroupEnd();
                         return unit;
@@ -52,7 +50,7 @@ public final class PreviewLambda implements Function2 {
                 long color;
                 // The label uses the primary color while typing and the muted color otherwise.
                 // typing is read during composition, so a change in it reaches this label.
-                if (((CalculatorState) obj3).getTyping()) {
+                if (((CalculatorState) this.value).getTyping()) {
                     // Each color branch opens and closes its own replace group with a distinct
                     // key, so switching modes replaces the group instead of reusing its slots.
                     composer.startReplaceGroup(1322381934);
@@ -63,11 +61,11 @@ public final class PreviewLambda implements Function2 {
                     color = ((ColorScheme) composer.consume(ThemeDefaults.local)).muted;
                     composer.end(false);
                 }
-                Modifier e = androidx.compose.foundation.layout.b_2.e(ModifierCompanion.instance, 10, 4);
-                TextComposable.Text(label, e, color, 0L, null, textWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 196656, 0, 65496);
+                Modifier padded = androidx.compose.foundation.layout.b_2.e(ModifierCompanion.instance, 10, 4);
+                TextComposable.Text(label, padded, color, 0L, null, textWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 196656, 0, 65496);
                 return unit;
             case 1:
-                if ((((Number) obj2).intValue() & 3) == 2) {
+                if ((((Number) changed).intValue() & 3) == 2) {
                     if (composer.getSkipping()) {
                         composer.skipToGroupEnd();
                         return unit;
@@ -75,10 +73,10 @@ public final class PreviewLambda implements Function2 {
                 }
                 // The MutableState becomes the Surface content through SurfaceContent; value must
                 // hold a MutableState for this kind.
-                SurfaceComposable.Surface(null, 0L, 0L, 0.0f, null, ComposableLambdas.create(2064206467, new SurfaceContent((MutableState) obj3), composer), composer, 196608);
+                SurfaceComposable.Surface(null, 0L, 0L, 0.0f, null, ComposableLambdas.create(2064206467, new SurfaceContent((MutableState) this.value), composer), composer, 196608);
                 return unit;
             default:
-                if ((((Number) obj2).intValue() & 3) == 2) {
+                if ((((Number) changed).intValue() & 3) == 2) {
                     if (composer.getSkipping()) {
                         composer.skipToGroupEnd();
                         return unit;
@@ -86,7 +84,7 @@ public final class PreviewLambda implements Function2 {
                 }
                 // value must be a String here, and it is drawn with every text parameter left at
                 // its default.
-                TextComposable.Text((String) obj3, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                TextComposable.Text((String) this.value, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 return unit;
         }
     }

@@ -18,20 +18,20 @@ public final class ScreenLambda implements Function2 {
     public final int kind;
     public final SheetSubItem subItem;
     public final SheetItem item;
-    public final Function1 itemFactory;
-    public final Function1 subItemFactory;
+    public final Function1 onItemSelected;
+    public final Function1 onSubItemSelected;
     public final Object extra;
     public final int flags;
 
     /**
      * Kind 1: extra is a Function0, and the call goes to SheetScreen in this parameter order.
      */
-    public ScreenLambda(SheetSubItem subItem, SheetItem item, Function1 itemFactory, Function1 subItemFactory, Function0 extra, int flags) {
+    public ScreenLambda(SheetSubItem subItem, SheetItem item, Function1 onItemSelected, Function1 onSubItemSelected, Function0 extra, int flags) {
         this.kind = 1;
         this.subItem = subItem;
         this.item = item;
-        this.itemFactory = itemFactory;
-        this.subItemFactory = subItemFactory;
+        this.onItemSelected = onItemSelected;
+        this.onSubItemSelected = onSubItemSelected;
         this.extra = extra;
         this.flags = flags;
     }
@@ -40,35 +40,34 @@ public final class ScreenLambda implements Function2 {
      * Kind 0: extra is an ExpressionEvaluator for MainScreen, with item before subItem in this
      * order.
      */
-    public ScreenLambda(SheetItem item, Function1 itemFactory, SheetSubItem subItem, Function1 subItemFactory, ExpressionEvaluator extra, int flags) {
+    public ScreenLambda(SheetItem item, Function1 onItemSelected, SheetSubItem subItem, Function1 onSubItemSelected, ExpressionEvaluator extra, int flags) {
         this.kind = 0;
         this.item = item;
-        this.itemFactory = itemFactory;
+        this.onItemSelected = onItemSelected;
         this.subItem = subItem;
-        this.subItemFactory = subItemFactory;
+        this.onSubItemSelected = onSubItemSelected;
         this.extra = extra;
         this.flags = flags;
     }
 
     @Override // Function2
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composerArg, Object changed) {
         switch (this.kind) {
             case 0: {
-                Composer composer = (Composer) obj;
-                ((Integer) obj2).getClass();
+                Composer composer = (Composer) composerArg;
+                ((Integer) changed).getClass();
                 int updateChangedFlags = ComposerHelper.updateChangedFlags(this.flags | 1);
-                Function1 keyedFactory = this.subItemFactory;
                 // This cast holds only because kind 0 is set solely by the ExpressionEvaluator
                 // constructor.
-                ExpressionEvaluator expressionEvaluator = (ExpressionEvaluator) this.extra;
-                ButtonKt.MainScreen(item, itemFactory, subItem, keyedFactory, expressionEvaluator, composer, updateChangedFlags);
+                ExpressionEvaluator evaluator = (ExpressionEvaluator) this.extra;
+                ButtonKt.MainScreen(item, onItemSelected, subItem, onSubItemSelected, evaluator, composer, updateChangedFlags);
                 return Unit.INSTANCE;
             }
             default: {
-                Composer composer = (Composer) obj;
-                ((Integer) obj2).intValue();
-                int updateChangedFlags2 = ComposerHelper.updateChangedFlags(this.flags | 1);
-                ButtonKt.SheetScreen(subItem, item, itemFactory, subItemFactory, (Function0) this.extra, composer, updateChangedFlags2);
+                Composer composer = (Composer) composerArg;
+                ((Integer) changed).intValue();
+                int updateChangedFlags = ComposerHelper.updateChangedFlags(this.flags | 1);
+                ButtonKt.SheetScreen(subItem, item, onItemSelected, onSubItemSelected, (Function0) this.extra, composer, updateChangedFlags);
                 return Unit.INSTANCE;
             }
         }

@@ -26,52 +26,52 @@ public final class SlotLambda implements Function2 {
     /**
      * The flags come first and the kind second, the reverse of the field order.
      */
-    public SlotLambda(int i, int i2, Object obj, Object obj2) {
-        this.kind = i2;
-        this.first = obj;
-        this.second = obj2;
-        this.flags = i;
+    public SlotLambda(int flags, int kind, Object first, Object second) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+        this.flags = flags;
     }
 
     @Override // Function2
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composerArg, Object changed) {
         int updateChangedFlags;
         int kind = this.kind;
-        Object obj3 = this.second;
-        Object obj4 = this.first;
-        int i = this.flags;
-        Composer composer = (Composer) obj;
+        Object second = this.second;
+        Object first = this.first;
+        int flags = this.flags;
+        Composer composer = (Composer) composerArg;
         switch (kind) {
             case 0:
-                ((Integer) obj2).getClass();
+                ((Integer) changed).getClass();
                 // The stored changed flags are passed on with bit 0 set, as every kind does.
-                updateChangedFlags = ComposerHelper.updateChangedFlags(i | 1);
-                ButtonKt.CalculatorKeyButton((CalculatorKey) obj4, (Modifier) obj3, composer, updateChangedFlags);
+                updateChangedFlags = ComposerHelper.updateChangedFlags(flags | 1);
+                ButtonKt.CalculatorKeyButton((CalculatorKey) first, (Modifier) second, composer, updateChangedFlags);
                 return Unit.INSTANCE;
             case 1:
-                ((Integer) obj2).intValue();
-                updateChangedFlags = ComposerHelper.updateChangedFlags(i | 1);
-                ButtonKt.TypingToggle((CalculatorState) obj4, (Function0) obj3, composer, updateChangedFlags);
+                ((Integer) changed).intValue();
+                updateChangedFlags = ComposerHelper.updateChangedFlags(flags | 1);
+                ButtonKt.TypingToggle((CalculatorState) first, (Function0) second, composer, updateChangedFlags);
                 return Unit.INSTANCE;
             case 2:
-                ((Integer) obj2).getClass();
-                updateChangedFlags = ComposerHelper.updateChangedFlags(i | 1);
-                ButtonKt.Display((CalculatorState) obj4, (Modifier) obj3, composer, updateChangedFlags);
+                ((Integer) changed).getClass();
+                updateChangedFlags = ComposerHelper.updateChangedFlags(flags | 1);
+                ButtonKt.Display((CalculatorState) first, (Modifier) second, composer, updateChangedFlags);
                 return Unit.INSTANCE;
             case 3:
-                ((Integer) obj2).getClass();
-                updateChangedFlags = ComposerHelper.updateChangedFlags(i | 1);
-                ComposeRenderUtils.graphPanel((AngleMode) obj4, (Modifier) obj3, composer, updateChangedFlags);
+                ((Integer) changed).getClass();
+                updateChangedFlags = ComposerHelper.updateChangedFlags(flags | 1);
+                ComposeRenderUtils.graphPanel((AngleMode) first, (Modifier) second, composer, updateChangedFlags);
                 return Unit.INSTANCE;
             case 4:
-                ((Integer) obj2).intValue();
-                updateChangedFlags = ComposerHelper.updateChangedFlags(i | 1);
-                ComposeResources.labelText((String) obj4, (String) obj3, composer, updateChangedFlags);
+                ((Integer) changed).intValue();
+                updateChangedFlags = ComposerHelper.updateChangedFlags(flags | 1);
+                ComposeResources.labelText((String) first, (String) second, composer, updateChangedFlags);
                 return Unit.INSTANCE;
             default:
-                ((Integer) obj2).getClass();
-                updateChangedFlags = ComposerHelper.updateChangedFlags(i | 1);
-                ComposeRenderUtils.skinBackground((SheetSubItem) obj4, (ComposableLambda) obj3, composer, updateChangedFlags);
+                ((Integer) changed).getClass();
+                updateChangedFlags = ComposerHelper.updateChangedFlags(flags | 1);
+                ComposeRenderUtils.skinBackground((SheetSubItem) first, (ComposableLambda) second, composer, updateChangedFlags);
                 return Unit.INSTANCE;
         }
     }

@@ -21,19 +21,19 @@ public final class TextOrIconContent implements Function2 {
     public final ComposableLambda content;
     public final int changed;
 
-    public TextOrIconContent(Object first, Object second, ComposableLambda content, int i, int mode) {
+    public TextOrIconContent(Object first, Object second, ComposableLambda content, int changed, int mode) {
         this.mode = mode;
         this.first = first;
         this.second = second;
         this.content = content;
-        this.changed = i;
+        this.changed = changed;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         int mode = this.mode;
-        Composer composer = (Composer) obj;
-        ((Integer) obj2).getClass();
+        Composer composer = (Composer) composerArg;
+        ((Integer) changedArg).getClass();
         // Mode 0 expects two Strings for LabeledSection. Any other mode expects a SheetSubItem and a
         // SheetItem for ConfettiBackdrop.
         switch (mode) {
