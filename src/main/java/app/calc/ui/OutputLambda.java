@@ -19,30 +19,30 @@ public final class OutputLambda extends SuspendLambda implements Function2<Objec
     /** The pointer scope this invocation runs on (set by create). */
     public Object scope;
 
-    public OutputLambda(FloatState floatState, FloatState floatState2, Continuation continuation) {
+    public OutputLambda(FloatState halfWidth, FloatState centre, Continuation continuation) {
         super(2, continuation);
-        this.halfWidth = floatState;
-        this.centre = floatState2;
+        this.halfWidth = halfWidth;
+        this.centre = centre;
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object scope, Continuation continuation) {
         // Each run gets a fresh instance bound to the same states, holding the scope it runs on.
         OutputLambda lambda = new OutputLambda(this.halfWidth, this.centre, continuation);
-        lambda.scope = obj;
+        lambda.scope = scope;
         return lambda;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         GestureState gestureState = (GestureState) this.scope;
         // GraphPanner takes the half-width as its zoom and the centre as its offset.
         return DragGestures.detectDragGestures(gestureState, new GraphPanner(gestureState, this.halfWidth, this.centre), this);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((OutputLambda) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object scope, Object continuation) {
+        return ((OutputLambda) create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 }

@@ -17,10 +17,10 @@ public final class ScreenAction implements Function0, Function1 {
     public final Object target;
     public final Object value;
 
-    public ScreenAction(int i, Object obj, Object obj2) {
-        this.kind = i;
-        this.target = obj;
-        this.value = obj2;
+    public ScreenAction(int kind, Object target, Object value) {
+        this.kind = kind;
+        this.target = target;
+        this.value = value;
     }
 
     @Override // Function0
@@ -41,8 +41,8 @@ public final class ScreenAction implements Function0, Function1 {
     }
 
     @Override // Function1
-    public final Object invoke(Object obj) {
-        ((MutableState) this.target).setValue(obj);
+    public final Object invoke(Object newValue) {
+        ((MutableState) this.target).setValue(newValue);
         return Unit.INSTANCE;
     }
 }

@@ -51,23 +51,23 @@ public final class SheetLambdas implements Function2, Function3 {
     public final Object content;
     public final Object onDismiss;
 
-    public SheetLambdas(int i) {
-        this.kind = i;
+    public SheetLambdas(int kind) {
+        this.kind = kind;
         this.content = null;
         this.onDismiss = null;
     }
 
     /** Kind 17: the sheet's body around content (ModalSheetContent). */
-    public SheetLambdas(Object obj, Object obj2) {
+    public SheetLambdas(Object content, Object onDismiss) {
         this.kind = 17;
-        this.content = obj;
-        this.onDismiss = obj2;
+        this.content = content;
+        this.onDismiss = onDismiss;
     }
 
     @Override // Function2
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
-        if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+    public final Object invoke(Object composerArg, Object changed) {
+        Composer composer = (Composer) composerArg;
+        if ((((Number) changed).intValue() & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
             return Unit.INSTANCE;
         }
@@ -76,14 +76,14 @@ public final class SheetLambdas implements Function2, Function3 {
     }
 
     @Override // Function3
-    public final Object invoke(Object obj, Object obj2, Object obj3) {
-        Composer composer = (Composer) obj2;
-        int changed = ((Number) obj3).intValue();
+    public final Object invoke(Object scope, Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        int changed = ((Number) changedArg).intValue();
         if ((changed & 17) == 16 && composer.getSkipping()) {
             composer.skipToGroupEnd();
             return Unit.INSTANCE;
         }
-        ((Function3) this.content).invoke(obj, composer, Integer.valueOf(changed));
+        ((Function3) this.content).invoke(scope, composer, Integer.valueOf(changed));
         ThemeSurface.iconButton((Function0) this.onDismiss, null, true, null, null, SheetComposables.contentSlot10, composer, 196608, 30);
         return Unit.INSTANCE;
     }

@@ -18,43 +18,43 @@ public final class StateSetter implements kotlin.jvm.functions.Function1 {
 
     @Override
     public final Object invoke(Object value) {
-        String it = (String) value;
+        String text = (String) value;
         // Indices 0 to 5 behave identically. A target of the wrong type is detected only here, as
         // a ClassCastException on the first call, not in the constructor.
         switch (this.index) {
             case 0: {
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
-                ((MutableState) this.target).setValue(it);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(text, "it");
+                ((MutableState) this.target).setValue(text);
                 return kotlin.Unit.INSTANCE;
             }
             case 1: {
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
-                ((MutableState) this.target).setValue(it);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(text, "it");
+                ((MutableState) this.target).setValue(text);
                 return kotlin.Unit.INSTANCE;
             }
             case 2: {
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
-                ((MutableState) this.target).setValue(it);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(text, "it");
+                ((MutableState) this.target).setValue(text);
                 return kotlin.Unit.INSTANCE;
             }
             case 3: {
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
-                ((MutableState) this.target).setValue(it);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(text, "it");
+                ((MutableState) this.target).setValue(text);
                 return kotlin.Unit.INSTANCE;
             }
             case 4: {
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
-                ((MutableState) this.target).setValue(it);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(text, "it");
+                ((MutableState) this.target).setValue(text);
                 return kotlin.Unit.INSTANCE;
             }
             case 5: {
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
-                ((MutableState) this.target).setValue(it);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(text, "it");
+                ((MutableState) this.target).setValue(text);
                 return kotlin.Unit.INSTANCE;
             }
             default: {
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
-                ((kotlin.jvm.functions.Function1) this.target).invoke(it);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(text, "it");
+                ((kotlin.jvm.functions.Function1) this.target).invoke(text);
                 return kotlin.Unit.INSTANCE;
             }
         }

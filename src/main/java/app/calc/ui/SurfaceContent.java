@@ -22,24 +22,24 @@ import screens.ComposableFactory;
 public final class SurfaceContent implements Function2 {
     public final MutableState state;
 
-    public SurfaceContent(MutableState mutableState) {
-        this.state = mutableState;
+    public SurfaceContent(MutableState state) {
+        this.state = state;
     }
 
     @Override // Function2
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
-        if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+    public final Object invoke(Object composerArg, Object changedFlags) {
+        Composer composer = (Composer) composerArg;
+        if ((((Number) changedFlags).intValue() & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
             return Unit.INSTANCE;
         }
         ComposableFactory.startLayout(ColumnPolicies.create(Arrangements.top, composer, 0), b_2.d(c_2.a, 12), composer);
         String radius = (String) this.state.getValue();
         composer.startReplaceGroup(-1416019230);
-        boolean changed = composer.changed(this.state);
+        boolean stateChanged = composer.changed(this.state);
         Object setter = composer.rememberedValue();
         // The change callback keeps its identity while the state holder is the same.
-        if (changed || setter == ComposerLocals.empty) {
+        if (stateChanged || setter == ComposerLocals.empty) {
             setter = new StateSetter(1, this.state);
             composer.updateRememberedValue(setter);
         }

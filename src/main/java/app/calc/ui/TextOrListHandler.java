@@ -10,7 +10,6 @@ import lists.ItemLambda;
 import lists.LazyListScope;
 import lists.ListInterval;
 import runtime.MutableState;
-import vector.SortedArray;
 
 import java.util.List;
 
@@ -20,20 +19,20 @@ import java.util.List;
  */
 public final class TextOrListHandler implements Function1 {
     public final Object extra;
-    public final int switching_field;
+    public final int kind;
     public final Object subject;
 
-    public TextOrListHandler(Object subject, int switchingField, Object extra) {
-        this.switching_field = switchingField;
+    public TextOrListHandler(Object subject, int kind, Object extra) {
+        this.kind = kind;
         this.subject = subject;
         this.extra = extra;
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        switch (this.switching_field) {
+    public final Object invoke(Object argument) {
+        switch (this.kind) {
             case 0:
-                String text = (String) obj;
+                String text = (String) argument;
                 Intrinsics.checkNotNullParameter(text, "text");
                 CalculatorState calculatorState = (CalculatorState) this.subject;
                 calculatorState.getClass();
@@ -50,16 +49,16 @@ public final class TextOrListHandler implements Function1 {
                 ((MutableState) this.extra).setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
             default:
-                LazyListScope lazyListScope = (LazyListScope) obj;
+                LazyListScope lazyListScope = (LazyListScope) argument;
                 Intrinsics.checkNotNullParameter(lazyListScope, "$this$LazyColumn");
                 List list = (List) this.subject;
                 int size = list.size();
-                ItemLambda itemKeys = new ItemLambda(8, list);
+                ItemLambda contentType = new ItemLambda(8, list);
                 ItemContent itemContent = new ItemContent(list, (Function1) this.extra);
-                ComposableLambda composableLambda = new ComposableLambda(-632812321, true, itemContent);
-                ListInterval interval = new ListInterval(itemKeys, 17, composableLambda);
-                IntervalList intervalBuilder = lazyListScope.intervals;
-                intervalBuilder.getClass();
+                ComposableLambda itemLambda = new ComposableLambda(-632812321, true, itemContent);
+                ListInterval interval = new ListInterval(contentType, 17, itemLambda);
+                IntervalList intervalList = lazyListScope.intervals;
+                intervalList.getClass();
                 if (size < 0) {
                     throw new IllegalArgumentException(("size should be >=0, but was " + size).toString());
                 }
@@ -67,9 +66,9 @@ public final class TextOrListHandler implements Function1 {
                 // total, which then grows by size. Lists of 3 and then 2 start at 0 and 3 and
                 // leave a total of 5.
                 if (size != 0) {
-                    IndexedInterval entry = new IndexedInterval(intervalBuilder.size, size, interval);
-                    intervalBuilder.size += size;
-                    ((SortedArray) intervalBuilder.intervals).add(entry);
+                    IndexedInterval entry = new IndexedInterval(intervalList.size, size, interval);
+                    intervalList.size += size;
+                    intervalList.intervals.add(entry);
                 }
                 return Unit.INSTANCE;
         }
