@@ -44,7 +44,7 @@ public final class PreviewLambda implements Function2 {
                         return unit;
                     }
                 }
-                String label = ComposeResources.stringResource(2131296304, composer);
+                String label = ComposeResources.stringResource(app.R.string.typing_label, composer);
                 TextStyle textStyle = ((AppTypography) composer.consume(LocalAppTypography.local)).labelStyle;
                 TextWeight textWeight = TextWeight.strong;
                 long color;
