@@ -7,7 +7,7 @@ import runtime.IntHolder;
 import runtime.MutableState;
 
 /**
- * The new screens' small callbacks, chosen by kind. As a Function0: kind 0 selects tab `value` in
+ * Small screen callbacks, chosen by kind. As a Function0: kind 0 selects tab `value` in
  * the IntHolder target; kind 1 submits the typed text (a MutableState target) to the Function1
  * value and clears it; kind 2 hands value to the Function1 target. As a Function1: any kind
  * stores its argument in the MutableState target (the theme and skin setters).
