@@ -1,6 +1,5 @@
 package app.calc.ui;
 
-import java.math.MathContext;
 import java.util.ArrayList;
 
 import org.json.JSONArray;
@@ -29,9 +28,9 @@ public final class ButtonAction implements Function0 {
     public final int kind;
     public final CalculatorState state;
 
-    public ButtonAction(CalculatorState calculatorState, int i) {
-        this.kind = i;
-        this.state = calculatorState;
+    public ButtonAction(CalculatorState state, int kind) {
+        this.kind = kind;
+        this.state = state;
     }
 
     @Override // kotlin.jvm.functions.Function0
@@ -41,55 +40,55 @@ public final class ButtonAction implements Function0 {
         switch (this.kind) {
             case 0:
                 // Toggle the sign of the number at the end of the expression.
-                String negatedLastNumber = calculatorState.getExpression();
-                Intrinsics.checkNotNullParameter(negatedLastNumber, "expr");
+                String expression = calculatorState.getExpression();
+                Intrinsics.checkNotNullParameter(expression, "expr");
                 // An empty expression becomes a lone "-", so the digits typed next form a negative
                 // number.
-                if (negatedLastNumber.length() == 0) {
-                    negatedLastNumber = "-";
+                if (expression.length() == 0) {
+                    expression = "-";
                 } else {
-                    // Walks back over trailing digits and dots, leaving length at the start of the
-                    // last number; for "12+3.5", length ends at 3.
-                    int length = negatedLastNumber.length();
-                    while (length > 0 && (Character.isDigit(negatedLastNumber.charAt(length - 1)) || negatedLastNumber.charAt(length - 1) == '.')) {
-                        length--;
+                    // Walks back over trailing digits and dots, leaving numberStart at the start of
+                    // the last number; for "12+3.5", numberStart ends at 3.
+                    int numberStart = expression.length();
+                    while (numberStart > 0 && (Character.isDigit(expression.charAt(numberStart - 1)) || expression.charAt(numberStart - 1) == '.')) {
+                        numberStart--;
                     }
                     // With no trailing number, such as "3+", the sign of the whole expression is
                     // toggled instead: "3+" becomes "-3+" and "-3+" becomes "3+".
-                    if (length == negatedLastNumber.length()) {
-                        if (negatedLastNumber.startsWith("-")) {
-                            negatedLastNumber = StringsKt.drop(negatedLastNumber, 1);
+                    if (numberStart == expression.length()) {
+                        if (expression.startsWith("-")) {
+                            expression = StringsKt.drop(expression, 1);
                         } else {
-                            negatedLastNumber = "-".concat(negatedLastNumber);
+                            expression = "-".concat(expression);
                         }
                     } else {
-                        if (length - 1 >= 0 && ((length - 1 == 0 || StringsKt.contains("+-*/^(×÷−", negatedLastNumber.charAt(length - 2), false)) && negatedLastNumber.charAt(length - 1) == '-')) {
-                            int i2 = length - 1;
-                            if (length < i2) {
-                                throw new IndexOutOfBoundsException("End index (" + length + ") is less than start index (" + i2 + ").");
+                        if (numberStart - 1 >= 0 && ((numberStart - 1 == 0 || StringsKt.contains("+-*/^(×÷−", expression.charAt(numberStart - 2), false)) && expression.charAt(numberStart - 1) == '-')) {
+                            int signIndex = numberStart - 1;
+                            if (numberStart < signIndex) {
+                                throw new IndexOutOfBoundsException("End index (" + numberStart + ") is less than start index (" + signIndex + ").");
                             }
                             CharSequence sequence;
-                            if (length == i2) {
-                                sequence = negatedLastNumber.subSequence(0, negatedLastNumber.length());
+                            if (numberStart == signIndex) {
+                                sequence = expression.subSequence(0, expression.length());
                             } else {
-                                // Copies everything except the sign at index i2, so "2*-5" becomes
+                                // Copies everything except the sign at signIndex, so "2*-5" becomes
                                 // "2*5".
-                                StringBuilder sb = new StringBuilder(negatedLastNumber.length() - (length - i2));
-                                sb.append((CharSequence) negatedLastNumber, 0, i2);
-                                sb.append((CharSequence) negatedLastNumber, length, negatedLastNumber.length());
+                                StringBuilder sb = new StringBuilder(expression.length() - (numberStart - signIndex));
+                                sb.append(expression, 0, signIndex);
+                                sb.append(expression, numberStart, expression.length());
                                 sequence = sb;
                             }
-                            negatedLastNumber = sequence.toString();
+                            expression = sequence.toString();
                         } else {
-                            String substring = negatedLastNumber.substring(0, length);
-                            Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
-                            String substring2 = negatedLastNumber.substring(length);
-                            Intrinsics.checkNotNullExpressionValue(substring2, "substring(...)");
-                            negatedLastNumber = substring + "-" + substring2;
+                            String beforeNumber = expression.substring(0, numberStart);
+                            Intrinsics.checkNotNullExpressionValue(beforeNumber, "substring(...)");
+                            String number = expression.substring(numberStart);
+                            Intrinsics.checkNotNullExpressionValue(number, "substring(...)");
+                            expression = beforeNumber + "-" + number;
                         }
                     }
                 }
-                calculatorState.setExpression(negatedLastNumber);
+                calculatorState.setExpression(expression);
                 // Any shown error or result no longer matches the edited expression.
                 calculatorState.setResult(null);
                 calculatorState.setResultShown(false);
@@ -100,28 +99,27 @@ public final class ButtonAction implements Function0 {
             case 2:
                 // A blank expression leaves the state unchanged.
                 if (!StringsKt.isBlank(calculatorState.getExpression())) {
-                    EvaluationResult evaluate = Evaluator.evaluate(calculatorState.getExpression(), calculatorState.getAngleMode(), calculatorState.lastValue, 0.0, 8);
-                    if (evaluate instanceof Ok) {
-                        MathContext mathContext = NumberFormatter.MATH_CONTEXT;
-                        double value = ((Ok) evaluate).value;
-                        String formatNumber = NumberFormatter.formatNumber(value);
+                    EvaluationResult evaluation = Evaluator.evaluate(calculatorState.getExpression(), calculatorState.getAngleMode(), calculatorState.lastValue, 0.0, 8);
+                    if (evaluation instanceof Ok) {
+                        double value = ((Ok) evaluation).value;
+                        String formatted = NumberFormatter.formatNumber(value);
                         // Kept on the state because the next evaluate call receives it.
                         calculatorState.lastValue = value;
                         // The formatted value goes to pendingOperand, and resultShown marks it as
                         // on screen, while result is cleared.
-                        calculatorState.setPendingOperand(formatNumber);
+                        calculatorState.setPendingOperand(formatted);
                         calculatorState.setResult(null);
                         calculatorState.setResultShown(true);
-                        ExpressionEvaluator expressionEvaluator = calculatorState.evaluator;
-                        // History is written only when an evaluator is attached.
-                        if (expressionEvaluator != null) {
-                            HistoryEntry entry = new HistoryEntry(calculatorState.getExpression(), formatNumber, System.currentTimeMillis());
-                            ArrayList<HistoryEntry> list = (ArrayList<HistoryEntry>) CollectionsKt.toMutableList(expressionEvaluator.entries());
+                        ExpressionEvaluator history = calculatorState.history;
+                        // History is written only when a history store is attached.
+                        if (history != null) {
+                            HistoryEntry entry = new HistoryEntry(calculatorState.getExpression(), formatted, System.currentTimeMillis());
+                            ArrayList<HistoryEntry> list = (ArrayList<HistoryEntry>) CollectionsKt.toMutableList(history.entries());
                             // The newest entry goes at index 0, so trimming from the tail drops
                             // the oldest.
                             list.add(0, entry);
                             // Keep only the newest entries.
-                            while (list.size() > expressionEvaluator.maxSize) {
+                            while (list.size() > history.maxSize) {
                                 list.remove(list.size() - 1);
                             }
                             JSONArray array = new JSONArray();
@@ -137,12 +135,12 @@ public final class ButtonAction implements Function0 {
                             }
                             // The whole trimmed list is saved as one JSON array of {expression,
                             // result, at} objects, replacing the previous value under key.
-                            expressionEvaluator.prefs.edit().putString(expressionEvaluator.key, array.toString()).apply();
+                            history.prefs.edit().putString(history.key, array.toString()).apply();
                         }
-                    } else if (evaluate instanceof Err) {
+                    } else if (evaluation instanceof Err) {
                         // On failure the reason is shown and pendingOperand is cleared, so a copy
                         // cannot pick up a stale value.
-                        calculatorState.setResult(((Err) evaluate).reason);
+                        calculatorState.setResult(((Err) evaluation).reason);
                         calculatorState.setPendingOperand(null);
                     } else {
                         // Only Ok and Err are expected here; any other result type throws.
@@ -172,8 +170,8 @@ public final class ButtonAction implements Function0 {
                 calculatorState.appendInput("atan(");
                 return unit;
             default:
-                Boolean b = !calculatorState.getTyping();
-                calculatorState.typing.setValue(b);
+                Boolean typing = !calculatorState.getTyping();
+                calculatorState.typing.setValue(typing);
                 return unit;
         }
     }

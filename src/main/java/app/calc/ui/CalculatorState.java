@@ -8,7 +8,7 @@ import runtime.MutableState;
  * operand, result, and related flags.
  */
 public final class CalculatorState {
-    public final app.calc.history.ExpressionEvaluator evaluator;
+    public final app.calc.history.ExpressionEvaluator history;
     public final MutableState expression;
     public final MutableState angleMode;
     public final MutableState pendingOperand;
@@ -23,19 +23,19 @@ public final class CalculatorState {
     /**
      * Builds the state.
      *
-     * @param evaluator the evaluator
+     * @param history the history store that results are saved to, or null
      */
-    public CalculatorState(app.calc.history.ExpressionEvaluator evaluator) {
-        this.evaluator = evaluator;
-        Object mutableStateOf = ComposerHelper.structuralEqualityPolicy;
+    public CalculatorState(app.calc.history.ExpressionEvaluator history) {
+        this.history = history;
+        Object policy = ComposerHelper.structuralEqualityPolicy;
         // The state starts with an empty expression, degree mode, no pending operand, no result,
         // and both flags false.
-        this.expression = ComposerHelper.mutableStateOf("", mutableStateOf);
-        this.angleMode = ComposerHelper.mutableStateOf(app.calc.AngleMode.DEG, mutableStateOf);
-        this.pendingOperand = ComposerHelper.mutableStateOf(null, mutableStateOf);
-        this.result = ComposerHelper.mutableStateOf(null, mutableStateOf);
-        this.resultShown = ComposerHelper.mutableStateOf(Boolean.FALSE, mutableStateOf);
-        this.typing = ComposerHelper.mutableStateOf(Boolean.FALSE, mutableStateOf);
+        this.expression = ComposerHelper.mutableStateOf("", policy);
+        this.angleMode = ComposerHelper.mutableStateOf(app.calc.AngleMode.DEG, policy);
+        this.pendingOperand = ComposerHelper.mutableStateOf(null, policy);
+        this.result = ComposerHelper.mutableStateOf(null, policy);
+        this.resultShown = ComposerHelper.mutableStateOf(Boolean.FALSE, policy);
+        this.typing = ComposerHelper.mutableStateOf(Boolean.FALSE, policy);
     }
 
     /**
@@ -95,17 +95,17 @@ public final class CalculatorState {
      */
     public void appendInput(String input) {
         if (getResultShown()) {
-            String pendingOp;
+            String start;
             // After a result, an operator key (also × ÷ −) continues from the pending operand, or from an empty
             // string if there is none. Any other input, including an empty one, starts a new
             // expression. Both paths clear the operand and the shown flag.
             if (input.length() > 0 && kotlin.text.StringsKt.contains("+-*/^×÷−", input.charAt(0), false)) {
                 String pending = (String) this.pendingOperand.getValue();
-                pendingOp = pending != null ? pending : "";
+                start = pending != null ? pending : "";
             } else {
-                pendingOp = "";
+                start = "";
             }
-            setExpression(pendingOp);
+            setExpression(start);
             setPendingOperand(null);
             setResultShown(false);
         }

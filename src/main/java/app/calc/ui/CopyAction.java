@@ -1,7 +1,5 @@
 package app.calc.ui;
 
-import java.math.MathContext;
-
 import app.calc.EvaluationResult;
 import app.calc.NumberFormatter;
 import app.calc.Ok;
@@ -24,20 +22,20 @@ public final class CopyAction implements Function0 {
     public final Object first;
     public final Object second;
 
-    public CopyAction(Object obj, int i, Object obj2) {
-        this.kind = i;
-        this.first = obj;
-        this.second = obj2;
+    public CopyAction(Object first, int kind, Object second) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
     }
 
     @Override // Function0
     public final Object invoke() {
         Unit unit = Unit.INSTANCE;
-        Object obj = this.second;
-        Object obj2 = this.first;
+        Object second = this.second;
+        Object first = this.first;
         switch (this.kind) {
             case 0:
-                CalculatorState calculatorState = (CalculatorState) obj2;
+                CalculatorState calculatorState = (CalculatorState) first;
                 boolean resultShown = calculatorState.getResultShown();
                 MutableState pendingOperand = calculatorState.pendingOperand;
                 String text = "";
@@ -53,7 +51,6 @@ public final class CopyAction implements Function0 {
                     EvaluationResult evaluation = calculatorState.evaluate();
                     Ok ok = evaluation instanceof Ok ? (Ok) evaluation : null;
                     if (ok != null) {
-                        MathContext mathContext = NumberFormatter.MATH_CONTEXT;
                         text = NumberFormatter.formatNumber(ok.value);
                     } else {
                         value = (String) pendingOperand.getValue();
@@ -66,18 +63,18 @@ public final class CopyAction implements Function0 {
                 // null.
                 if (text.length() > 0) {
                     AnnotatedText annotatedText = new AnnotatedText(text, null, 6);
-                    ((PlatformClipboard) ((PlatformClipboard) obj)).setText(annotatedText);
+                    ((PlatformClipboard) second).setText(annotatedText);
                 }
                 return unit;
             case 1:
-                ((Function1) obj2).invoke((SheetItem) obj);
+                ((Function1) first).invoke((SheetItem) second);
                 return unit;
             case 2:
-                ((Function1) obj2).invoke((SheetSubItem) obj);
+                ((Function1) first).invoke((SheetSubItem) second);
                 return unit;
             default:
-                ((FloatState) obj2).set(0.0);
-                ((FloatState) obj).set(10.0);
+                ((FloatState) first).set(0.0);
+                ((FloatState) second).set(10.0);
                 return unit;
         }
     }

@@ -21,28 +21,28 @@ public final class GraphZoomAction implements Function0 {
     public final Object invoke() {
         switch (mode) {
           case 0:
-            FloatState floatState = (FloatState) target;
-            double d = floatState.get() * 2.0d;
+            FloatState widened = (FloatState) target;
+            double doubled = widened.get() * 2.0d;
             // Upper cap. For example, 8e6 doubles to 1.6e7, which is stored as 1e7.
-            if (d > 1.0E7d) {
-                d = 1.0E7d;
+            if (doubled > 1.0E7d) {
+                doubled = 1.0E7d;
             }
-            floatState.set(d);
+            widened.set(doubled);
             return Unit.INSTANCE;
           case 1:
-            FloatState floatState2 = (FloatState) target;
-            double d2 = floatState2.get() / 2.0d;
+            FloatState narrowed = (FloatState) target;
+            double halved = narrowed.get() / 2.0d;
             // Lower floor. For example, 0.0015 halves to 0.00075, which is stored as 0.001.
-            if (d2 < 0.001d) {
-                d2 = 0.001d;
+            if (halved < 0.001d) {
+                halved = 0.001d;
             }
-            floatState2.set(d2);
+            narrowed.set(halved);
             return Unit.INSTANCE;
           default:
-            ExpressionEvaluator evaluator = (ExpressionEvaluator) target;
-            // A null evaluator is a no-op.
-            if (evaluator != null) {
-                evaluator.prefs.edit().remove(evaluator.key).apply();
+            ExpressionEvaluator history = (ExpressionEvaluator) target;
+            // A null history store is a no-op.
+            if (history != null) {
+                history.prefs.edit().remove(history.key).apply();
             }
             return Unit.INSTANCE;
         }
