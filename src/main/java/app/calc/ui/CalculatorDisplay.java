@@ -45,116 +45,115 @@ import ui.Modifier;
 import ui.ModifierCompanion;
 
 /**
- * Draws a full-width row holding the graph and, when evaluation fails, an error text.
+ * Draws a full-size box holding the graph and, when evaluation fails, an error text centred in it.
  */
 public final class CalculatorDisplay implements Function2 {
-    public final AngleMode env;
+    public final AngleMode angleMode;
     public final MutableState expression;
     public final long axisColor;
     public final long curveColor;
     public final long gridColor;
     public final long textColor;
-    public final FloatState xMin;
-    public final FloatState xMax;
+    public final FloatState halfWidth;
+    public final FloatState centre;
 
-    public CalculatorDisplay(AngleMode angleMode, FloatState floatState, FloatState floatState2, MutableState mutableState, long j, long j2, long j3, long j4) {
-        this.env = angleMode;
-        this.xMin = floatState;
-        this.xMax = floatState2;
-        this.expression = mutableState;
-        this.gridColor = j;
-        this.axisColor = j2;
-        this.curveColor = j3;
-        this.textColor = j4;
+    public CalculatorDisplay(AngleMode angleMode, FloatState halfWidth, FloatState centre, MutableState expression, long gridColor, long axisColor, long curveColor, long textColor) {
+        this.angleMode = angleMode;
+        this.halfWidth = halfWidth;
+        this.centre = centre;
+        this.expression = expression;
+        this.gridColor = gridColor;
+        this.axisColor = axisColor;
+        this.curveColor = curveColor;
+        this.textColor = textColor;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
         // Work is skipped only when the flags' low two bits equal 2 and the composer allows
         // skipping.
-        if ((((Number) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
+        if ((((Number) changedArg).intValue() & 3) != 2 || !composer.getSkipping()) {
             ModifierCompanion companion = ModifierCompanion.instance;
-            FillElement fillMaxWidth = c_2.b;
-            Alignment vertical = Alignments.center;
-            MeasurePolicyInstance rowMeasurePolicy = RowBox.measurePolicy(vertical, false);
-            int currentCompositeKeyHash = composer.compoundKeyHash;
-            CompositionContext compositionContext = composer.currentCompositionLocalMap();
-            Modifier materialize = ComposedModifierFactory.materialize(composer, fillMaxWidth);
+            FillElement fillMaxSize = c_2.b;
+            Alignment center = Alignments.center;
+            MeasurePolicyInstance boxMeasurePolicy = RowBox.measurePolicy(center, false);
+            int compoundKeyHash = composer.compoundKeyHash;
+            CompositionContext localMap = composer.currentCompositionLocalMap();
+            Modifier materialized = ComposedModifierFactory.materialize(composer, fillMaxSize);
             Objects.requireNonNull(UiNode.companion);
-            ComposeNodeFactory composeNodeFactory = UiNodeSetters.constructor;
+            ComposeNodeFactory nodeFactory = UiNodeSetters.constructor;
             // This node start is closed by end(true) at the end. Every startReplaceGroup
             // below must be matched by its own end(false).
             composer.startReusableNode();
             if (composer.inserting) {
-                composer.createNode(composeNodeFactory);
+                composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            ComposerHelper.set(composer, UiNodeSetters.setMeasurePolicy, rowMeasurePolicy);
-            ComposerHelper.set(composer, UiNodeSetters.setLocalMap, compositionContext);
-            ComposeNodeSetter composeNodeSetter = UiNodeSetters.setCompositeKeyHash;
+            ComposerHelper.set(composer, UiNodeSetters.setMeasurePolicy, boxMeasurePolicy);
+            ComposerHelper.set(composer, UiNodeSetters.setLocalMap, localMap);
+            ComposeNodeSetter setCompositeKeyHash = UiNodeSetters.setCompositeKeyHash;
             // The key hash is written only on insert or when the remembered value differs, which
             // avoids a redundant node update.
-            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(currentCompositeKeyHash))) {
-                RecomposeGuard.update(currentCompositeKeyHash, composer, currentCompositeKeyHash, composeNodeSetter);
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(compoundKeyHash))) {
+                RecomposeGuard.update(compoundKeyHash, composer, compoundKeyHash, setCompositeKeyHash);
             }
-            ComposerHelper.set(composer, UiNodeSetters.setModifier, materialize);
+            ComposerHelper.set(composer, UiNodeSetters.setModifier, materialized);
             a_2 boxScope = a_2.a;
-            String str = (String) this.expression.getValue();
-            AngleMode angleMode = this.env;
+            String expressionText = (String) this.expression.getValue();
+            AngleMode angleMode = this.angleMode;
             composer.startReplaceGroup(-172037378);
-            boolean changed = composer.changed(str) | composer.changed(angleMode);
+            boolean changed = composer.changed(expressionText) | composer.changed(angleMode);
             Object rememberedValue = composer.rememberedValue();
-            EmptyKey emptyKey = ComposerLocals.empty;
+            EmptyKey empty = ComposerLocals.empty;
             // The evaluation is recomputed only when the text or angle mode changes. Blank text
             // counts as Ok(0), so it never shows the error.
-            if (changed || rememberedValue == emptyKey) {
-                String str2 = (String) this.expression.getValue();
-                rememberedValue = StringsKt.isBlank(str2) ? new Ok(0.0d) : Evaluator.evaluate(str2, angleMode, 0.0d, 0.0d, 4);
+            if (changed || rememberedValue == empty) {
+                String text = (String) this.expression.getValue();
+                rememberedValue = StringsKt.isBlank(text) ? new Ok(0.0d) : Evaluator.evaluate(text, angleMode, 0.0d, 0.0d, 4);
                 composer.updateRememberedValue(rememberedValue);
             }
             EvaluationResult evaluationResult = (EvaluationResult) rememberedValue;
             composer.end(false);
-            Modifier paddedModifier = b_2.d(fillMaxWidth, 10);
+            Modifier paddedModifier = b_2.d(fillMaxSize, 10);
             composer.startReplaceGroup(-172029067);
-            boolean changed2 = composer.changed(this.xMin) | composer.changed(this.xMax);
-            Object rememberedValue2 = composer.rememberedValue();
+            boolean changed2 = composer.changed(this.halfWidth) | composer.changed(this.centre);
+            Object dragHandler = composer.rememberedValue();
             // The gesture lambda is rebuilt only when either range state object changes.
-            if (changed2 || rememberedValue2 == emptyKey) {
-                rememberedValue2 = new OutputLambda(this.xMin, this.xMax, null);
-                composer.updateRememberedValue(rememberedValue2);
+            if (changed2 || dragHandler == empty) {
+                dragHandler = new OutputLambda(this.halfWidth, this.centre, null);
+                composer.updateRememberedValue(dragHandler);
             }
             composer.end(false);
             // Unit as the key keeps the pointer handler running across recompositions instead of
             // restarting it.
-            Modifier pointerInput = PointerInputs.pointerInput(paddedModifier, Unit.INSTANCE, (Function2) rememberedValue2);
+            Modifier pointerInput = PointerInputs.pointerInput(paddedModifier, Unit.INSTANCE, (Function2) dragHandler);
             composer.startReplaceGroup(-172016686);
             // The drawer is rebuilt when the range states, expression state, angle mode or any
             // graph colour changes. textColor is left out because the drawer does not use it.
-            boolean changed3 = composer.changed(this.xMax) | composer.changed(this.xMin) | composer.changed(this.expression) | composer.changed(angleMode);
-            long j = this.gridColor;
-            boolean changed4 = changed3 | composer.changed(j);
-            long j2 = this.axisColor;
-            boolean changed5 = changed4 | composer.changed(j2);
-            long j3 = this.curveColor;
-            boolean changed6 = changed5 | composer.changed(j3);
-            Object rememberedValue3 = composer.rememberedValue();
-            if (changed6 || rememberedValue3 == emptyKey) {
-                // Argument order matters: this.xMax becomes the drawer's xMin (centre) and
-                // this.xMin its xMax (half-width).
-                rememberedValue3 = new GraphDrawer(angleMode, j, j2, j3, this.xMax, this.xMin, this.expression);
-                composer.updateRememberedValue(rememberedValue3);
+            boolean changed3 = composer.changed(this.centre) | composer.changed(this.halfWidth) | composer.changed(this.expression) | composer.changed(angleMode);
+            long gridColor = this.gridColor;
+            boolean changed4 = changed3 | composer.changed(gridColor);
+            long axisColor = this.axisColor;
+            boolean changed5 = changed4 | composer.changed(axisColor);
+            long curveColor = this.curveColor;
+            boolean changed6 = changed5 | composer.changed(curveColor);
+            Object drawer = composer.rememberedValue();
+            if (changed6 || drawer == empty) {
+                // The drawer takes the centre before the half-width, the reverse of this class.
+                drawer = new GraphDrawer(angleMode, gridColor, axisColor, curveColor, this.centre, this.halfWidth, this.expression);
+                composer.updateRememberedValue(drawer);
             }
             composer.end(false);
-            Widgets.canvas(pointerInput, (Function1) rememberedValue3, composer, 0);
+            Widgets.canvas(pointerInput, (Function1) drawer, composer, 0);
             composer.startReplaceGroup(-171950686);
             // The error text appears only for an Err result. This group is opened and closed even
             // when nothing is drawn.
             if (evaluationResult instanceof Err) {
-                String stringResource = ComposeResources.stringResource(2131296291, composer);
-                TextStyle textLayout = ((AppTypography) composer.consume(LocalAppTypography.local)).body;
-                TextComposable.Text(stringResource, b_2.d(boxScope.a(companion, vertical), 12), this.textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textLayout, composer, 0, 0, 65528);
+                String errorText = ComposeResources.stringResource(2131296291, composer);
+                TextStyle bodyStyle = ((AppTypography) composer.consume(LocalAppTypography.local)).body;
+                TextComposable.Text(errorText, b_2.d(boxScope.a(companion, center), 12), this.textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 0, 0, 65528);
             }
             composer.end(false);
             composer.end(true);

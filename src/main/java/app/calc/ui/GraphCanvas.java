@@ -31,11 +31,11 @@ public final class GraphCanvas implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        DrawScope canvasDraw = (DrawScope) obj;
-        Intrinsics.checkNotNullParameter(canvasDraw, "$this$Canvas");
-        float width = SizeMath.width(canvasDraw.getSize());
-        float height = SizeMath.height(canvasDraw.getSize());
+    public final Object invoke(Object receiver) {
+        DrawScope drawScope = (DrawScope) receiver;
+        Intrinsics.checkNotNullParameter(drawScope, "$this$Canvas");
+        float width = SizeMath.width(drawScope.getSize());
+        float height = SizeMath.height(drawScope.getSize());
         // A zero or negative canvas size leaves nothing to place, so it returns before any
         // mapping.
         if (width <= 0.0f || height <= 0.0f) {
@@ -68,21 +68,21 @@ public final class GraphCanvas implements Function1 {
         long axis = this.axisColor;
         // Axes are drawn only when zero lies inside the padded range.
         if (0.0d <= highX + marginX && lowX - marginX <= 0.0d) {
-            DrawScope.drawLine(canvasDraw, axis, DrawUtils.offset(GraphPanel.toCanvasX(lowX, marginX, rangeX, 0.0d, width), 0.0f), DrawUtils.offset(GraphPanel.toCanvasX(lowX, marginX, rangeX, 0.0d, width), height), 2.0f, 0, 496);
+            DrawScope.drawLine(drawScope, axis, DrawUtils.offset(GraphPanel.toCanvasX(lowX, marginX, rangeX, 0.0d, width), 0.0f), DrawUtils.offset(GraphPanel.toCanvasX(lowX, marginX, rangeX, 0.0d, width), height), 2.0f, 0, 496);
         }
         if (0.0d <= highY + marginY && lowY - marginY <= 0.0d) {
-            DrawScope.drawLine(canvasDraw, axis, DrawUtils.offset(0.0f, GraphPanel.toCanvasY(lowY, marginY, rangeY, 0.0d, height)), DrawUtils.offset(width, GraphPanel.toCanvasY(lowY, marginY, rangeY, 0.0d, height)), 2.0f, 0, 496);
+            DrawScope.drawLine(drawScope, axis, DrawUtils.offset(0.0f, GraphPanel.toCanvasY(lowY, marginY, rangeY, 0.0d, height)), DrawUtils.offset(width, GraphPanel.toCanvasY(lowY, marginY, rangeY, 0.0d, height)), 2.0f, 0, 496);
         }
         // firstX and firstY equal xMin and yMin, so this start point and the first marker fall on
         // the same spot. The end point and the second marker also share coordinates.
         long start = DrawUtils.offset(GraphPanel.toCanvasX(lowX, marginX, rangeX, firstX, width), GraphPanel.toCanvasY(lowY, marginY, rangeY, firstY, height));
         long end = DrawUtils.offset(GraphPanel.toCanvasX(lowX, marginX, rangeX, this.xMax, width), GraphPanel.toCanvasY(lowY, marginY, rangeY, this.yMax, height));
         long curve = this.curveColor;
-        DrawScope.drawLine(canvasDraw, curve, start, end, 5.0f, 1, 480);
+        DrawScope.drawLine(drawScope, curve, start, end, 5.0f, 1, 480);
         long firstPoint = DrawUtils.offset(GraphPanel.toCanvasX(lowX, marginX, rangeX, this.xMin, width), GraphPanel.toCanvasY(lowY, marginY, rangeY, this.yMin, height));
         long marker = this.markerColor;
-        DrawScope.drawCircle(canvasDraw, marker, 9.0f, firstPoint, 120);
-        DrawScope.drawCircle(canvasDraw, marker, 9.0f, DrawUtils.offset(GraphPanel.toCanvasX(lowX, marginX, rangeX, this.xMax, width), GraphPanel.toCanvasY(lowY, marginY, rangeY, this.yMax, height)), 120);
+        DrawScope.drawCircle(drawScope, marker, 9.0f, firstPoint, 120);
+        DrawScope.drawCircle(drawScope, marker, 9.0f, DrawUtils.offset(GraphPanel.toCanvasX(lowX, marginX, rangeX, this.xMax, width), GraphPanel.toCanvasY(lowY, marginY, rangeY, this.yMax, height)), 120);
         return Unit.INSTANCE;
     }
 }

@@ -29,109 +29,107 @@ import runtime.MutableState;
 import kotlin.text.StringsKt;
 
 /**
- * Draws grid, axes and the curve of the expression. xMin holds the centre of the x range and xMax
- * the half-width.
+ * Draws grid, axes and the curve of the expression over the x range centre ± halfWidth.
  */
 public final class GraphDrawer implements Function1 {
-    public final AngleMode env;
+    public final AngleMode angleMode;
     public final MutableState expression;
     public final long gridColor;
     public final long axisColor;
     public final long curveColor;
-    public final FloatState xMin;
-    public final FloatState xMax;
+    public final FloatState centre;
+    public final FloatState halfWidth;
 
-    public GraphDrawer(AngleMode env, long gridColor, long axisColor, long curveColor, FloatState xMin, FloatState xMax, MutableState mutableState) {
-        this.env = env;
+    public GraphDrawer(AngleMode angleMode, long gridColor, long axisColor, long curveColor, FloatState centre, FloatState halfWidth, MutableState expression) {
+        this.angleMode = angleMode;
         this.gridColor = gridColor;
         this.axisColor = axisColor;
         this.curveColor = curveColor;
-        this.xMin = xMin;
-        this.xMax = xMax;
-        this.expression = mutableState;
+        this.centre = centre;
+        this.halfWidth = halfWidth;
+        this.expression = expression;
     }
 
     @Override
     public final Object invoke(Object receiver) {
-        DrawScope canvasDraw = (DrawScope) receiver;
-        Intrinsics.checkNotNullParameter(canvasDraw, "$this$Canvas");
-        float width = SizeMath.width(canvasDraw.getSize());
-        float height = SizeMath.height(canvasDraw.getSize());
+        DrawScope drawScope = (DrawScope) receiver;
+        Intrinsics.checkNotNullParameter(drawScope, "$this$Canvas");
+        float width = SizeMath.width(drawScope.getSize());
+        float height = SizeMath.height(drawScope.getSize());
         // A canvas with zero or negative width or height draws nothing.
         if (!(width <= 0.0f) && !(height <= 0.0f)) {
-            double xMin = this.xMin.get();
-            // The locals xMax and xMax2 are the left and right edges. For example, centre 2 and
-            // half-width 5 give −3 to 7.
-            double xMax = xMin - this.xMax.get();
-            double xMin2 = this.xMin.get();
-            double xMax2 = xMin2 + this.xMax.get();
+            double centre = this.centre.get();
+            // left and right are the edges of the x range. For example, centre 2 and half-width 5
+            // give −3 to 7.
+            double left = centre - this.halfWidth.get();
+            double right = this.centre.get() + this.halfWidth.get();
             String text = (String) this.expression.getValue();
             // One sample per pixel column, kept between 2 and 900. For example, width 400 gives
             // 400 samples.
-            int clamp = RangesKt.coerceIn((int) width, 2, 900);
+            int sampleCount = RangesKt.coerceIn((int) width, 2, 900);
             Iterable samples;
             if (StringsKt.isBlank(text)) {
                 samples = CollectionsKt.emptyList();
             } else {
-                // At least two samples keep clamp − 1 from being zero in the spacing below.
-                if (clamp < 2) {
-                    clamp = 2;
+                // At least two samples keep sampleCount − 1 from being zero in the spacing below.
+                if (sampleCount < 2) {
+                    sampleCount = 2;
                 }
-                ArrayList arrayList = new ArrayList(clamp);
-                for (int i = 0; i < clamp; i++) {
+                ArrayList points = new ArrayList(sampleCount);
+                for (int i = 0; i < sampleCount; i++) {
                     // Samples are evenly spaced and include both edges. With −3 to 7 and 400
                     // samples, the step is 10/399.
-                    double doubleValue = (xMax2 - xMax) * i / (clamp - 1) + xMax;
+                    double x = (right - left) * i / (sampleCount - 1) + left;
                     // The sample's x is passed as the fourth argument.
-                    EvaluationResult res = Evaluator.evaluate(text, this.env, 0.0d, doubleValue, 4);
+                    EvaluationResult result = Evaluator.evaluate(text, this.angleMode, 0.0d, x, 4);
                     Double y;
-                    if (res instanceof Ok) {
-                        y = Double.valueOf(((Ok) res).value);
+                    if (result instanceof Ok) {
+                        y = Double.valueOf(((Ok) result).value);
                     } else {
                         // An Err result gives a null y, which later becomes a gap in the curve.
                         // Any other result type throws.
-                        if (!(res instanceof Err)) {
+                        if (!(result instanceof Err)) {
                             throw new NoWhenBranchMatchedException();
                         }
                         y = null;
                     }
-                    arrayList.add(new Pair(Double.valueOf(doubleValue), y));
+                    points.add(new Pair(Double.valueOf(x), y));
                 }
-                samples = arrayList;
+                samples = points;
             }
             // The vertical range uses only defined, finite y values. Null, infinite and NaN values
             // are dropped first.
-            ArrayList arrayList2 = new ArrayList();
-            Iterator it2 = samples.iterator();
-            while (it2.hasNext()) {
-                Double d = (Double) ((Pair) it2.next()).getSecond();
-                if (d != null) {
-                    arrayList2.add(d);
+            ArrayList definedYs = new ArrayList();
+            Iterator sampleIterator = samples.iterator();
+            while (sampleIterator.hasNext()) {
+                Double y = (Double) ((Pair) sampleIterator.next()).getSecond();
+                if (y != null) {
+                    definedYs.add(y);
                 }
             }
-            ArrayList arrayList3 = new ArrayList();
-            Iterator it3 = arrayList2.iterator();
-            while (it3.hasNext()) {
-                Object next = it3.next();
-                double doubleValue2 = ((Number) next).doubleValue();
-                if (!Double.isInfinite(doubleValue2) && !Double.isNaN(doubleValue2)) {
-                    arrayList3.add(next);
+            ArrayList finiteYs = new ArrayList();
+            Iterator definedIterator = definedYs.iterator();
+            while (definedIterator.hasNext()) {
+                Object next = definedIterator.next();
+                double y = ((Number) next).doubleValue();
+                if (!Double.isInfinite(y) && !Double.isNaN(y)) {
+                    finiteYs.add(next);
                 }
             }
             List sorted;
-            if (arrayList3.size() <= 1) {
-                sorted = CollectionsKt.toList(arrayList3);
+            if (finiteYs.size() <= 1) {
+                sorted = CollectionsKt.toList(finiteYs);
             } else {
-                Comparable[] comparables = (Comparable[]) arrayList3.toArray(new Comparable[0]);
+                Comparable[] comparables = (Comparable[]) finiteYs.toArray(new Comparable[0]);
                 if (comparables.length > 1) {
                     Arrays.sort(comparables);
                 }
                 sorted = ArraysKt.asList(comparables);
             }
             // Vertical range from the 2nd to the 98th percentile of the finite values, with a margin.
-            Pair sample;
+            Pair yRange;
             if (sorted.isEmpty()) {
-                sample = new Pair(Double.valueOf(-1.0d), Double.valueOf(1.0d));
+                yRange = new Pair(Double.valueOf(-1.0d), Double.valueOf(1.0d));
             } else {
                 // Indices are truncated and clamped into the list. With 100 values they are 2 and
                 // 98; with 1 value both are 0.
@@ -147,74 +145,74 @@ public final class GraphDrawer implements Function1 {
                     } else {
                         center = ((Number) CollectionsKt.first(sorted)).doubleValue();
                     }
-                    sample = new Pair(Double.valueOf(center - 1.0d), Double.valueOf(center + 1.0d));
+                    yRange = new Pair(Double.valueOf(center - 1.0d), Double.valueOf(center + 1.0d));
                 } else {
                     // A 10% margin on each side. For example, 0..10 becomes −1..11.
                     double margin = spread * 0.1d;
-                    sample = new Pair(Double.valueOf(low - margin), Double.valueOf(high + margin));
+                    yRange = new Pair(Double.valueOf(low - margin), Double.valueOf(high + margin));
                 }
             }
-            double doubleValue3 = ((Number) sample.getFirst()).doubleValue();
-            double doubleValue4 = ((Number) sample.getSecond()).doubleValue() - doubleValue3;
-            Double d2 = Double.valueOf(doubleValue4);
+            double bottom = ((Number) yRange.getFirst()).doubleValue();
+            double spanY = ((Number) yRange.getSecond()).doubleValue() - bottom;
+            Double boxedSpanY = Double.valueOf(spanY);
             // A non-positive range height falls back to 1, which keeps the divisions below finite.
-            if (!(doubleValue4 > 0.0d)) {
-                d2 = null;
+            if (!(spanY > 0.0d)) {
+                boxedSpanY = null;
             }
-            double doubleValue5 = d2 != null ? d2.doubleValue() : 1.0d;
+            double rangeY = boxedSpanY != null ? boxedSpanY.doubleValue() : 1.0d;
             // Eleven lines each way at tenths, so both canvas edges get a line.
             for (int i = 0; i < 11; i++) {
-                float f = i;
-                float f2 = width * f / 10.0f;
-                long start = DrawUtils.offset(f2, 0.0f);
-                long end = DrawUtils.offset(f2, height);
-                long j = this.gridColor;
-                DrawScope.drawLine(canvasDraw, j, start, end, 1.0f, 0, 496);
-                float f3 = height * f / 10.0f;
-                DrawScope.drawLine(canvasDraw, j, DrawUtils.offset(0.0f, f3), DrawUtils.offset(width, f3), 1.0f, 0, 496);
+                float fraction = i;
+                float lineX = width * fraction / 10.0f;
+                long start = DrawUtils.offset(lineX, 0.0f);
+                long end = DrawUtils.offset(lineX, height);
+                long gridColor = this.gridColor;
+                DrawScope.drawLine(drawScope, gridColor, start, end, 1.0f, 0, 496);
+                float lineY = height * fraction / 10.0f;
+                DrawScope.drawLine(drawScope, gridColor, DrawUtils.offset(0.0f, lineY), DrawUtils.offset(width, lineY), 1.0f, 0, 496);
             }
-            long j2 = this.axisColor;
+            long axisColor = this.axisColor;
             // The vertical axis is drawn only when x = 0 lies inside the visible range.
-            if (xMax <= 0.0d && 0.0d <= xMax2) {
-                float f4 = (float) (((0.0d - xMax) / (xMax2 - xMax)) * width);
-                DrawScope.drawLine(canvasDraw, j2, DrawUtils.offset(f4, 0.0f), DrawUtils.offset(f4, height), 2.0f, 0, 496);
+            if (left <= 0.0d && 0.0d <= right) {
+                float axisX = (float) (((0.0d - left) / (right - left)) * width);
+                DrawScope.drawLine(drawScope, axisColor, DrawUtils.offset(axisX, 0.0f), DrawUtils.offset(axisX, height), 2.0f, 0, 496);
             }
-            if (doubleValue3 <= 0.0d && 0.0d <= ((Number) sample.getSecond()).doubleValue()) {
+            if (bottom <= 0.0d && 0.0d <= ((Number) yRange.getSecond()).doubleValue()) {
                 // Screen y grows downward, so the value is flipped against the height.
-                float f5 = (float) (height - (((0.0d - doubleValue3) / doubleValue5) * height));
-                DrawScope.drawLine(canvasDraw, j2, DrawUtils.offset(0.0f, f5), DrawUtils.offset(width, f5), 2.0f, 0, 496);
+                float axisY = (float) (height - (((0.0d - bottom) / rangeY) * height));
+                DrawScope.drawLine(drawScope, axisColor, DrawUtils.offset(0.0f, axisY), DrawUtils.offset(width, axisY), 2.0f, 0, 496);
             }
             Path path = ColorUtils.newPath();
-            boolean z = false;
-            Iterator it4 = samples.iterator();
+            boolean inSegment = false;
+            Iterator pointIterator = samples.iterator();
             // The curve is broken wherever a sample is undefined or not finite.
             while (true) {
-                if (!it4.hasNext()) {
+                if (!pointIterator.hasNext()) {
                     StrokeStyle stroke = new StrokeStyle(4.0f, 0.0f, 1, 0, 26);
-                    DrawScope.drawPath(canvasDraw, path, this.curveColor, stroke, 52);
+                    DrawScope.drawPath(drawScope, path, this.curveColor, stroke, 52);
                     break;
                 }
-                Pair sample2 = (Pair) it4.next();
-                double doubleValue6 = ((Number) sample2.getFirst()).doubleValue();
-                Double d3 = (Double) sample2.getSecond();
-                // An undefined point resets z, so the next valid point starts a new segment with
-                // moveTo.
-                if (d3 == null) {
-                    z = false;
+                Pair point = (Pair) pointIterator.next();
+                double x = ((Number) point.getFirst()).doubleValue();
+                Double y = (Double) point.getSecond();
+                // An undefined point resets inSegment, so the next valid point starts a new
+                // segment with moveTo.
+                if (y == null) {
+                    inSegment = false;
                     continue;
                 }
-                double doubleValue7 = d3.doubleValue();
-                if (Double.isInfinite(doubleValue7) || Double.isNaN(doubleValue7)) {
-                    z = false;
+                double yValue = y.doubleValue();
+                if (Double.isInfinite(yValue) || Double.isNaN(yValue)) {
+                    inSegment = false;
                     continue;
                 }
-                float f6 = (float) (((doubleValue6 - xMax) / (xMax2 - xMax)) * width);
-                float doubleValue8 = (float) (height - (((d3.doubleValue() - doubleValue3) / doubleValue5) * height));
-                if (z) {
-                    path.lineTo(f6, doubleValue8);
+                float pointX = (float) (((x - left) / (right - left)) * width);
+                float pointY = (float) (height - (((y.doubleValue() - bottom) / rangeY) * height));
+                if (inSegment) {
+                    path.lineTo(pointX, pointY);
                 } else {
-                    path.moveTo(f6, doubleValue8);
-                    z = true;
+                    path.moveTo(pointX, pointY);
+                    inSegment = true;
                 }
             }
         }

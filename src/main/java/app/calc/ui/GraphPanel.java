@@ -48,9 +48,9 @@ public final class GraphPanel implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
-        if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
             return Unit.INSTANCE;
         }
@@ -61,16 +61,9 @@ public final class GraphPanel implements Function2 {
         boolean changed = composer.changed(this.xMin) | composer.changed(this.xMax) | composer.changed(this.yMin) | composer.changed(this.yMax) | composer.changed(this.axisColor) | composer.changed(this.curveColor) | composer.changed(this.markerColor);
         Object rememberedValue = composer.rememberedValue();
         if (changed || rememberedValue == ComposerLocals.empty) {
-            double yMax = this.yMax;
-            long axis = this.axisColor;
-            double xMin = this.xMin;
-            double xMax = this.xMax;
-            double yMin = this.yMin;
-            long curve = this.curveColor;
-            long marker = this.markerColor;
             // The canvas captures copies of the seven values. It is reused unchanged until one of
             // them differs.
-            rememberedValue = new GraphCanvas(xMin, xMax, yMin, yMax, axis, curve, marker);
+            rememberedValue = new GraphCanvas(this.xMin, this.xMax, this.yMin, this.yMax, this.axisColor, this.curveColor, this.markerColor);
             composer.updateRememberedValue(rememberedValue);
         }
         composer.end(false);

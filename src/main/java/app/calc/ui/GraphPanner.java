@@ -8,28 +8,28 @@ import input.PointerChange;
 import runtime.FloatState;
 
 /**
- * Drag handler that shifts offsetX by the drag distance scaled to the visible span.
+ * Drag handler that shifts the centre by the drag distance scaled to the visible span.
  */
 public final class GraphPanner implements Function2 {
-    public final GestureState measure;
-    public final FloatState offsetX;
-    public final FloatState zoom;
+    public final GestureState gestureState;
+    public final FloatState centre;
+    public final FloatState halfWidth;
 
-    public GraphPanner(GestureState gestureState, FloatState floatState, FloatState floatState2) {
-        this.measure = gestureState;
-        this.zoom = floatState;
-        this.offsetX = floatState2;
+    public GraphPanner(GestureState gestureState, FloatState halfWidth, FloatState centre) {
+        this.gestureState = gestureState;
+        this.halfWidth = halfWidth;
+        this.centre = centre;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        PointerChange change = (PointerChange) obj;
-        long j = ((Offset) obj2).packed;
+    public final Object invoke(Object changeArg, Object dragArg) {
+        PointerChange change = (PointerChange) changeArg;
+        long dragAmount = ((Offset) dragArg).packed;
         change.consume();
-        double f = this.zoom.get();
+        double half = this.halfWidth.get();
         // The width comes from the high 32 bits of packedSize. For example, a 100 px drag on a
-        // 1000 px width with zoom 5 moves offsetX by −1.
-        this.offsetX.set(this.offsetX.get() - (((double) Offset.x(j) / ((int) (this.measure.packedSize >> 32))) * (f * 2.0d)));
+        // 1000 px width with half-width 5 moves the centre by −1.
+        this.centre.set(this.centre.get() - (((double) Offset.x(dragAmount) / ((int) (this.gestureState.packedSize >> 32))) * (half * 2.0d)));
         return Unit.INSTANCE;
     }
 }

@@ -37,7 +37,7 @@ public final class OutputLambda extends SuspendLambda implements Function2<Objec
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
         GestureState gestureState = (GestureState) this.scope;
-        // GraphPanner takes the half-width as its zoom and the centre as its offset.
+        // GraphPanner takes the half-width state and then the centre state.
         return DragGestures.detectDragGestures(gestureState, new GraphPanner(gestureState, this.halfWidth, this.centre), this);
     }
 
