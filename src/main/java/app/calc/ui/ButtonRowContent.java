@@ -14,19 +14,18 @@ public final class ButtonRowContent implements Function2 {
     public final Modifier modifier;
     public final int changed;
 
-    public ButtonRowContent(Modifier modifier, int i) {
+    public ButtonRowContent(Modifier modifier, int changed) {
         this.modifier = modifier;
-        this.changed = i;
+        this.changed = changed;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
-        ((Integer) obj2).getClass();
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        ((Integer) changedArg).getClass();
         // The low bit is set on the saved flags before they are passed on again.
         int updateChangedFlags = ComposerHelper.updateChangedFlags(this.changed | 1);
-        Modifier modifier = this.modifier;
-        ComposableFactory.ButtonRow(modifier, composer, updateChangedFlags);
+        ComposableFactory.ButtonRow(this.modifier, composer, updateChangedFlags);
         return Unit.INSTANCE;
     }
 }

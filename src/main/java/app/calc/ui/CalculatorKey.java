@@ -11,10 +11,10 @@ public final class CalculatorKey {
     public final KeyKind kind;
     public final Function0 onClick;
 
-    public CalculatorKey(String str, KeyKind keyKind, Function0 action) {
-        this.label = str;
-        this.kind = keyKind;
-        this.onClick = action;
+    public CalculatorKey(String label, KeyKind kind, Function0 onClick) {
+        this.label = label;
+        this.kind = kind;
+        this.onClick = onClick;
     }
 
     @Override

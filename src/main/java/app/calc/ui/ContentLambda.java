@@ -25,36 +25,32 @@ public final class ContentLambda implements Function2 {
      * The flags are fifth and the kind is last; a wrong item type fails only at the cast when
      * invoked.
      */
-    public ContentLambda(Object obj, boolean z, Function0 action, Modifier modifier, int i, int i2) {
-        this.kind = i2;
-        this.item = obj;
-        this.selected = z;
+    public ContentLambda(Object item, boolean selected, Function0 action, Modifier modifier, int flags, int kind) {
+        this.kind = kind;
+        this.item = item;
+        this.selected = selected;
         this.action = action;
         this.modifier = modifier;
-        this.flags = i;
+        this.flags = flags;
     }
 
     @Override // Function2
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         switch (this.kind) {
             case 0: {
-                Composer composer = (Composer) obj;
-                ((Integer) obj2).getClass();
+                Composer composer = (Composer) composerArg;
+                ((Integer) changedArg).getClass();
                 // The same flags handling applies to both kinds: bit 0 is set before
                 // updateChangedFlags.
                 int updateChangedFlags = ComposerHelper.updateChangedFlags(this.flags | 1);
-                Function0 action = this.action;
-                Modifier modifier = this.modifier;
-                ButtonKt.SkinCard((SheetSubItem) this.item, selected, action, modifier, composer, updateChangedFlags);
+                ButtonKt.SkinCard((SheetSubItem) this.item, selected, this.action, this.modifier, composer, updateChangedFlags);
                 return Unit.INSTANCE;
             }
             default: {
-                Composer composer = (Composer) obj;
-                ((Integer) obj2).getClass();
-                int updateChangedFlags2 = ComposerHelper.updateChangedFlags(this.flags | 1);
-                Function0 action = this.action;
-                Modifier modifier = this.modifier;
-                ButtonKt.LabelButton((String) this.item, selected, action, modifier, composer, updateChangedFlags2);
+                Composer composer = (Composer) composerArg;
+                ((Integer) changedArg).getClass();
+                int updateChangedFlags = ComposerHelper.updateChangedFlags(this.flags | 1);
+                ButtonKt.LabelButton((String) this.item, selected, this.action, this.modifier, composer, updateChangedFlags);
                 return Unit.INSTANCE;
             }
         }

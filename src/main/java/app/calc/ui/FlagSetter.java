@@ -7,16 +7,16 @@ import runtime.MutableState;
  */
 public final class FlagSetter implements kotlin.jvm.functions.Function0 {
     public final MutableState flag;
-    public final int switching_field;
+    public final int kind;
 
-    public FlagSetter(MutableState flag, int switchingField) {
-        this.switching_field = switchingField;
+    public FlagSetter(MutableState flag, int kind) {
+        this.kind = kind;
         this.flag = flag;
     }
 
     @Override
     public final Object invoke() {
-        switch (this.switching_field) {
+        switch (this.kind) {
             case 0:
                 this.flag.setValue(Boolean.FALSE);
                 return kotlin.Unit.INSTANCE;

@@ -16,25 +16,21 @@ public final class GraphContent implements Function2 {
     public final double yMin;
     public final double yMax;
 
-    public GraphContent(double xMin, double xMax, double yMin, double yMax, int i) {
+    public GraphContent(double xMin, double xMax, double yMin, double yMax, int changed) {
         this.xMin = xMin;
         this.xMax = xMax;
         this.yMin = yMin;
         this.yMax = yMax;
-        this.changed = i;
+        this.changed = changed;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
-        ((Integer) obj2).intValue();
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        ((Integer) changedArg).intValue();
         // The four values are passed unchanged. Only the changed flags get the low bit set.
         int updateChangedFlags = ComposerHelper.updateChangedFlags(this.changed | 1);
-        double d = this.xMin;
-        double d2 = this.xMax;
-        double d3 = this.yMin;
-        double d4 = this.yMax;
-        ComposableFactory.SegmentPlot(d, d2, d3, d4, composer, updateChangedFlags);
+        ComposableFactory.SegmentPlot(this.xMin, this.xMax, this.yMin, this.yMax, composer, updateChangedFlags);
         return Unit.INSTANCE;
     }
 }

@@ -4,19 +4,19 @@ import runtime.ComposerHelper;
 import runtime.FloatState;
 
 /**
- * Gives the starting value for one state slot, chosen by switching_field. Any value above 7 takes
+ * Gives the starting value for one state slot, chosen by kind. Any value above 7 takes
  * the default, the text "4".
  */
 public final class InitialValueFactory implements kotlin.jvm.functions.Function0 {
-    public final int switching_field;
+    public final int kind;
 
-    public InitialValueFactory(int switchingField) {
-        this.switching_field = switchingField;
+    public InitialValueFactory(int kind) {
+        this.kind = kind;
     }
 
     @Override
     public final Object invoke() {
-        switch (this.switching_field) {
+        switch (this.kind) {
             case 0:
                 return ComposerHelper.mutableIntStateOf(0);
             case 1:

@@ -22,16 +22,16 @@ public final class ItemContent implements Function4 {
     public final List items;
     public final Function1 onClick;
 
-    public ItemContent(List list, Function1 function1) {
-        this.items = list;
-        this.onClick = function1;
+    public ItemContent(List items, Function1 onClick) {
+        this.items = items;
+        this.onClick = onClick;
     }
 
     @Override // Function4
-    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
-        int index = ((Number) obj2).intValue();
-        Composer composer = (Composer) obj3;
-        int changed = ((Number) obj4).intValue();
+    public final Object invoke(Object itemScope, Object indexArg, Object composerArg, Object changedArg) {
+        int index = ((Number) indexArg).intValue();
+        Composer composer = (Composer) composerArg;
+        int changed = ((Number) changedArg).intValue();
         int dirty = changed;
         // The index owns the second three-bit field: 32 marks it changed and 16 the same.
         if ((changed & 48) == 0) {
@@ -43,9 +43,9 @@ public final class ItemContent implements Function4 {
         }
         HistoryEntry entry = (HistoryEntry) this.items.get(index);
         composer.startReplaceGroup(-1977045283);
-        boolean changed2 = composer.changedInstance(this.onClick) | composer.changedInstance(entry);
+        boolean actionChanged = composer.changedInstance(this.onClick) | composer.changedInstance(entry);
         Object action = composer.rememberedValue();
-        if (changed2 || action == ComposerLocals.empty) {
+        if (actionChanged || action == ComposerLocals.empty) {
             action = new ScreenAction(2, this.onClick, entry.expression);
             composer.updateRememberedValue(action);
         }

@@ -3,26 +3,26 @@ package app.calc.ui;
 import app.calc.AngleMode;
 
 /**
- * One instance per key. switching_field selects the action, and every value past 28 appends ".".
+ * One instance per key. kind selects the action, and every value past 28 appends ".".
  */
 public final class KeyActionHandler implements kotlin.jvm.functions.Function0 {
     public final CalculatorState state;
-    public final int switching_field;
+    public final int kind;
 
-    public KeyActionHandler(CalculatorState calculatorState, int switchingField) {
-        this.switching_field = switchingField;
-        this.state = calculatorState;
+    public KeyActionHandler(CalculatorState state, int kind) {
+        this.kind = kind;
+        this.state = state;
     }
 
     @Override
     public final Object invoke() {
-        switch (this.switching_field) {
+        switch (this.kind) {
             case 0:
                 CalculatorState calculatorState = this.state;
                 AngleMode currentMode = calculatorState.getAngleMode();
-                AngleMode angleMode = AngleMode.DEG;
+                AngleMode deg = AngleMode.DEG;
                 // Toggles the mode: DEG becomes RAD, and any other mode becomes DEG.
-                AngleMode nextMode = currentMode == angleMode ? AngleMode.RAD : angleMode;
+                AngleMode nextMode = currentMode == deg ? AngleMode.RAD : deg;
                 calculatorState.angleMode.setValue(nextMode);
                 return kotlin.Unit.INSTANCE;
             case 1:
@@ -74,12 +74,12 @@ public final class KeyActionHandler implements kotlin.jvm.functions.Function0 {
                 this.state.appendInput("÷");
                 return kotlin.Unit.INSTANCE;
             case 16:
-                CalculatorState calculatorState2 = this.state;
+                CalculatorState clearedState = this.state;
                 // Clearing resets all four fields, so no earlier result or operand survives.
-                calculatorState2.setExpression("");
-                calculatorState2.setPendingOperand(null);
-                calculatorState2.setResult(null);
-                calculatorState2.setResultShown(false);
+                clearedState.setExpression("");
+                clearedState.setPendingOperand(null);
+                clearedState.setResult(null);
+                clearedState.setResultShown(false);
                 return kotlin.Unit.INSTANCE;
             case 17:
                 this.state.appendInput("4");
@@ -94,34 +94,34 @@ public final class KeyActionHandler implements kotlin.jvm.functions.Function0 {
                 this.state.appendInput("×");
                 return kotlin.Unit.INSTANCE;
             case 21:
-                CalculatorState calculatorState3 = this.state;
+                CalculatorState editedState = this.state;
                 // While a result is shown, backspace clears everything, just as case 16 does,
                 // instead of removing one character.
-                if (calculatorState3.getResultShown()) {
-                    calculatorState3.setExpression("");
-                    calculatorState3.setPendingOperand(null);
-                    calculatorState3.setResultShown(false);
-                    calculatorState3.setResult(null);
-                } else if (calculatorState3.getExpression().length() > 0) {
+                if (editedState.getResultShown()) {
+                    editedState.setExpression("");
+                    editedState.setPendingOperand(null);
+                    editedState.setResultShown(false);
+                    editedState.setResult(null);
+                } else if (editedState.getExpression().length() > 0) {
                     // Drop the last character.
-                    String expression = calculatorState3.getExpression();
+                    String expression = editedState.getExpression();
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(expression, "<this>");
                     // Removes a single char, so multi-character tokens are undone one step at a
                     // time. For example, "2×tan(" becomes "2×tan".
-                    int length = expression.length() - 1;
-                    if (length < 0) {
-                        length = 0;
+                    int keptLength = expression.length() - 1;
+                    if (keptLength < 0) {
+                        keptLength = 0;
                     }
-                    if (length < 0) {
-                        throw new IllegalArgumentException(("Requested character count " + length + " is less than zero.").toString());
+                    if (keptLength < 0) {
+                        throw new IllegalArgumentException(("Requested character count " + keptLength + " is less than zero.").toString());
                     }
-                    int length2 = expression.length();
-                    String shortened = expression.substring(0, length > length2 ? length2 : length);
+                    int fullLength = expression.length();
+                    String shortened = expression.substring(0, keptLength > fullLength ? fullLength : keptLength);
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(shortened, "substring(...)");
-                    calculatorState3.setExpression(shortened);
+                    editedState.setExpression(shortened);
                     // Any edit invalidates the previous result. resultShown is already false in
                     // this branch.
-                    calculatorState3.setResult(null);
+                    editedState.setResult(null);
                 }
                 return kotlin.Unit.INSTANCE;
             case 22:

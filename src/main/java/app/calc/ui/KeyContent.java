@@ -24,29 +24,23 @@ public final class KeyContent implements Function2 {
      * The second-last argument is the changed flags and the last is defaults. Swapping them passes
      * the wrong bits.
      */
-    public KeyContent(String str, String str2, Modifier modifier, int i, Function1 keyedFactory, int i2, int i3) {
-        this.label = str;
-        this.secondary = str2;
+    public KeyContent(String label, String secondary, Modifier modifier, int index, Function1 content, int changed, int defaults) {
+        this.label = label;
+        this.secondary = secondary;
         this.modifier = modifier;
-        this.index = i;
-        this.content = keyedFactory;
-        this.changed = i2;
-        this.defaults = i3;
+        this.index = index;
+        this.content = content;
+        this.changed = changed;
+        this.defaults = defaults;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
-        ((Integer) obj2).getClass();
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        ((Integer) changedArg).getClass();
         // Only the changed flags get the low bit. index and defaults are passed through unchanged.
         int updateChangedFlags = ComposerHelper.updateChangedFlags(this.changed | 1);
-        String label = this.label;
-        String secondary = this.secondary;
-        Modifier applyIf = this.modifier;
-        int i = this.index;
-        Function1 content = this.content;
-        int i2 = this.defaults;
-        ComposableFactory.LabeledField(label, secondary, applyIf, i, content, composer, updateChangedFlags, i2);
+        ComposableFactory.LabeledField(this.label, this.secondary, this.modifier, this.index, this.content, composer, updateChangedFlags, this.defaults);
         return Unit.INSTANCE;
     }
 }

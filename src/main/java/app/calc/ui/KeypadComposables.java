@@ -17,17 +17,17 @@ public abstract class KeypadComposables {
         // These slots are built once at class initialization. Each number is the slot's fixed
         // group key. All six keys differ, and each key stays with its slot if the list is
         // reordered.
-        SheetLambdas sheetLambdas = SheetLambdas.keypadSlot0Body;
-        keypadSlot0 = new ComposableLambda(-2103466440, false, sheetLambdas);
-        SheetLambdas sheetLambdas2 = SheetLambdas.keypadSlot1Body;
-        keypadSlot1 = new ComposableLambda(1329196695, false, sheetLambdas2);
-        SheetLambdas sheetLambdas3 = SheetLambdas.keypadSlot2Body;
-        keypadSlot2 = new ComposableLambda(-1243865851, false, sheetLambdas3);
-        SheetLambdas sheetLambdas4 = SheetLambdas.keypadSlot3Body;
-        keypadSlot3 = new ComposableLambda(1489779551, false, sheetLambdas4);
-        SheetLambdas sheetLambdas5 = SheetLambdas.keypadSlot4Body;
-        keypadSlot4 = new ComposableLambda(-53406506, false, sheetLambdas5);
-        SheetLambdas sheetLambdas6 = SheetLambdas.keypadSlot5Body;
-        keypadSlot5 = new ComposableLambda(-1749429865, false, sheetLambdas6);
+        SheetLambdas slot0Body = SheetLambdas.keypadSlot0Body;
+        keypadSlot0 = new ComposableLambda(-2103466440, false, slot0Body);
+        SheetLambdas slot1Body = SheetLambdas.keypadSlot1Body;
+        keypadSlot1 = new ComposableLambda(1329196695, false, slot1Body);
+        SheetLambdas slot2Body = SheetLambdas.keypadSlot2Body;
+        keypadSlot2 = new ComposableLambda(-1243865851, false, slot2Body);
+        SheetLambdas slot3Body = SheetLambdas.keypadSlot3Body;
+        keypadSlot3 = new ComposableLambda(1489779551, false, slot3Body);
+        SheetLambdas slot4Body = SheetLambdas.keypadSlot4Body;
+        keypadSlot4 = new ComposableLambda(-53406506, false, slot4Body);
+        SheetLambdas slot5Body = SheetLambdas.keypadSlot5Body;
+        keypadSlot5 = new ComposableLambda(-1749429865, false, slot5Body);
     }
 }
