@@ -18,14 +18,14 @@ public final class CalculatorKey {
     }
 
     @Override
-    public final boolean equals(Object obj) {
-        if (this == obj) {
+    public final boolean equals(Object other) {
+        if (this == other) {
             return true;
         }
-        if (!(obj instanceof CalculatorKey)) {
+        if (!(other instanceof CalculatorKey)) {
             return false;
         }
-        CalculatorKey key = (CalculatorKey) obj;
+        CalculatorKey key = (CalculatorKey) other;
         // onClick is compared with equals, so two keys holding different action instances are
         // unequal.
         return Intrinsics.areEqual(this.label, key.label) && this.kind == key.kind && Intrinsics.areEqual(this.onClick, key.onClick);

@@ -13,10 +13,10 @@ import ui.Modifier;
  */
 public final class KeyContent implements Function2 {
     public final String label;
-    public final String secondary;
+    public final String value;
     public final Modifier modifier;
-    public final int index;
-    public final Function1 content;
+    public final int maxLines;
+    public final Function1 onValueChange;
     public final int changed;
     public final int defaults;
 
@@ -24,12 +24,12 @@ public final class KeyContent implements Function2 {
      * The second-last argument is the changed flags and the last is defaults. Swapping them passes
      * the wrong bits.
      */
-    public KeyContent(String label, String secondary, Modifier modifier, int index, Function1 content, int changed, int defaults) {
+    public KeyContent(String label, String value, Modifier modifier, int maxLines, Function1 onValueChange, int changed, int defaults) {
         this.label = label;
-        this.secondary = secondary;
+        this.value = value;
         this.modifier = modifier;
-        this.index = index;
-        this.content = content;
+        this.maxLines = maxLines;
+        this.onValueChange = onValueChange;
         this.changed = changed;
         this.defaults = defaults;
     }
@@ -38,9 +38,10 @@ public final class KeyContent implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         ((Integer) changedArg).getClass();
-        // Only the changed flags get the low bit. index and defaults are passed through unchanged.
+        // Only the changed flags get the low bit. maxLines and defaults are passed through
+        // unchanged.
         int updateChangedFlags = ComposerHelper.updateChangedFlags(this.changed | 1);
-        ComposableFactory.LabeledField(this.label, this.secondary, this.modifier, this.index, this.content, composer, updateChangedFlags, this.defaults);
+        ComposableFactory.LabeledField(this.label, this.value, this.modifier, this.maxLines, this.onValueChange, composer, updateChangedFlags, this.defaults);
         return Unit.INSTANCE;
     }
 }
