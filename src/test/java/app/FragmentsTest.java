@@ -61,7 +61,7 @@ public class FragmentsTest {
     public void densityScopeIsAContextElementWithALiveScale() {
         DensityScope d = new DensityScope();
         assertEquals(1.0f, d.getScaleFactor(), 0f);
-        d.fontScale.set(0.25f);
+        d.scaleFactor.set(0.25f);
         assertEquals(0.25f, d.getScaleFactor(), 0f);
         List<Object> seen = new ArrayList<>();
         assertEquals("r", d.fold("x", (acc, element) -> {
@@ -85,10 +85,10 @@ public class FragmentsTest {
     public void semanticsBlocksWriteTheirProperty() {
         EffectNode node = new EffectNode(null, null, true, null, null, null);
         PropertyConfig config = new PropertyConfig();
-        node.enabled = true;
+        node.selected = true;
         node.drawLayer(config);
         assertEquals(Boolean.TRUE, config.props.get(Defaults.TOGGLE));
-        node.enabled = false;
+        node.selected = false;
         node.drawLayer(config);
         assertEquals(Boolean.FALSE, config.props.get(Defaults.TOGGLE));
         assertSame(Unit.INSTANCE, LambdaStub.INSTANCE.invoke(config));

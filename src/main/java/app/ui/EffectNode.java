@@ -16,20 +16,20 @@ import semantics.PropertyKey;
 import semantics.Palette;
 
 public final class EffectNode extends LayoutNode {
-    public boolean enabled;
+    public boolean selected;
 
-    public EffectNode(Owner owner, LayoutSpec spec, boolean level, String component, Scope modifier, Function0 on) {
-        super(owner, spec, level, component, modifier, on);
+    public EffectNode(Owner interactionSource, LayoutSpec indication, boolean enabled, String onClickLabel, Scope role, Function0 onClick) {
+        super(interactionSource, indication, enabled, onClickLabel, role, onClick);
     }
 
     @Override
-    public final void drawLayer(DrawScope scope) {
-        boolean value = enabled;
+    public final void drawLayer(DrawScope receiver) {
+        boolean value = selected;
         KProperty[] properties = Palette.properties;
         PropertyKey toggle = Defaults.TOGGLE;
         KProperty property = Palette.properties[19];
-        // Reads enabled once per call and writes it through TOGGLE, so a change to the field shows
+        // Reads selected once per call and writes it through TOGGLE, so a change to the field shows
         // only on the next drawLayer.
-        toggle.setValue(scope, value);
+        toggle.setValue(receiver, value);
     }
 }

@@ -19,13 +19,13 @@ public final class LambdaStub extends Lambda implements Function1 {
      */
     public static final LambdaStub INSTANCE = new LambdaStub(1);
 
-    public LambdaStub(int i) {
-        super(i);
+    public LambdaStub(int arity) {
+        super(arity);
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        DrawScope scope = (DrawScope) obj;
+    public final Object invoke(Object receiver) {
+        DrawScope scope = (DrawScope) receiver;
         KProperty[] properties = Palette.properties;
         scope.set(Defaults.MARKER, Unit.INSTANCE);
         return Unit.INSTANCE;

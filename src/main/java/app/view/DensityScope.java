@@ -10,40 +10,40 @@ import runtime.DensityState;
 import ui.ModifierElement;
 
 /**
- * Modifier element that exposes a mutable density value. Most of its context behavior delegates
- * to the stdlib's Element.DefaultImpls.
+ * Coroutine-context element that exposes a mutable motion scale factor. Most of its context
+ * behavior delegates to the stdlib's Element.DefaultImpls.
  */
 public final class DensityScope implements ModifierElement {
-    public final DensityState fontScale;
+    public final DensityState scaleFactor;
 
     public DensityScope() {
         // Starts at 1.0. Because it is state, readers of getScaleFactor see later changes.
-        this.fontScale = ComposerHelper.mutableFloatStateOf(1.0f);
+        this.scaleFactor = ComposerHelper.mutableFloatStateOf(1.0f);
     }
 
     @Override
-    public final CoroutineContext plus(CoroutineContext modifier) {
-        return DefaultImpls.plus(this, modifier);
+    public final CoroutineContext plus(CoroutineContext context) {
+        return DefaultImpls.plus(this, context);
     }
 
     @Override
-    public final CoroutineContext minusKey(Key<?> node) {
-        return DefaultImpls.minusKey(this, node);
+    public final CoroutineContext minusKey(Key<?> key) {
+        return DefaultImpls.minusKey(this, key);
     }
 
     @Override
     public final float getScaleFactor() {
-        return this.fontScale.get();
+        return this.scaleFactor.get();
     }
 
     @Override
-    public final <R> R fold(R obj, Function2<? super R, ? super Element, ? extends R> operation) {
+    public final <R> R fold(R initial, Function2<? super R, ? super Element, ? extends R> operation) {
         // Acts as a single element, so the operation is applied exactly once.
-        return operation.invoke(obj, this);
+        return operation.invoke(initial, this);
     }
 
     @Override
-    public final <E extends Element> E get(Key<E> node) {
-        return DefaultImpls.get(this, node);
+    public final <E extends Element> E get(Key<E> key) {
+        return DefaultImpls.get(this, key);
     }
 }

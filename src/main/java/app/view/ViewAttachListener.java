@@ -58,27 +58,27 @@ public final class ViewAttachListener implements View.OnAttachStateChangeListene
             // The search starts at the parent, so a tag on the popup host view itself is not
             // consulted.
             Iterator iterator = SequencesKt.generateSequence(popupHostView.getParent(), ViewHelpers.isTagged).iterator();
-            boolean z;
+            boolean tagged;
             // Keep the popup while any ancestor view carries a true boolean tag.
             while (true) {
                 if (!iterator.hasNext()) {
-                    z = false;
+                    tagged = false;
                     break;
                 }
-                Object obj = (ViewParent) iterator.next();
-                if (obj instanceof View) {
-                    View parentView = (View) obj;
+                Object ancestor = (ViewParent) iterator.next();
+                if (ancestor instanceof View) {
+                    View parentView = (View) ancestor;
                     Intrinsics.checkNotNullParameter(parentView, "<this>");
                     Object tag = parentView.getTag(2131034166);
                     // A missing tag or a non-Boolean tag counts as false.
-                    Boolean bool = tag instanceof Boolean ? (Boolean) tag : null;
-                    z = bool != null ? bool.booleanValue() : false;
-                    if (z) {
+                    Boolean flag = tag instanceof Boolean ? (Boolean) tag : null;
+                    tagged = flag != null ? flag.booleanValue() : false;
+                    if (tagged) {
                         break;
                     }
                 }
             }
-            if (!z) {
+            if (!tagged) {
                 // The popup is dismissed and the field cleared together. requestLayout lets the
                 // host measure again without it.
                 PopupHandle handle = popupHostView.popup;
