@@ -31,10 +31,10 @@ public abstract class ConfettiColors {
     /**
      * Fixed text color for the light scheme's onBackground; it does not depend on the settings.
      */
-    public static final long backgroundColor;
+    public static final long onBackgroundColor;
 
     static {
-        backgroundColor = ColorUtils.color(4280032031L);
+        onBackgroundColor = ColorUtils.color(4280032031L);
     }
 
     /**
@@ -166,7 +166,7 @@ public abstract class ConfettiColors {
                 long onSurfaceVariant = blend(primaryBase, black, 0.42F);
                 long outline = blend(primaryBase, white, 0.58F);
                 long outlineVariant = blend(primaryBase, white, 0.78F);
-                long onBackground = ConfettiColors.backgroundColor;
+                long onBackground = ConfettiColors.onBackgroundColor;
                 colorScheme = ThemeDefaults.lightScheme(primary, onPrimary, primaryContainer, onPrimaryContainer,
                         secondaryBase, onSecondary, secondaryContainer, onSecondaryContainer, tertiaryBase, onTertiary,
                         tertiaryContainer, onTertiaryContainer, background, onBackground, white, onBackground,
@@ -189,8 +189,8 @@ public abstract class ConfettiColors {
      * Linear mix per RGB channel, with the fraction clamped to 0–1; the result's alpha is always
      * 1. Example: a channel at 0.2 mixed toward 1.0 at 0.3 gives 0.2 + 0.8 × 0.3 = 0.44.
      */
-    public static final long blend(long color, long target, float offset) {
-        float fraction = RangesKt.coerceIn(offset, 0.0F, 1.0F);
+    public static final long blend(long color, long target, float amount) {
+        float fraction = RangesKt.coerceIn(amount, 0.0F, 1.0F);
         float red = ColorUtils.red(color);
         float mixedRed = (ColorUtils.red(target) - ColorUtils.red(color)) * fraction + red;
         float green = ColorUtils.green(color);

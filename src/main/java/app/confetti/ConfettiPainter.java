@@ -1,6 +1,5 @@
 package app.confetti;
 
-import graphics.CanvasHandle;
 import graphics.RecomposeGuard;
 
 import drawing.DrawContext;
@@ -38,27 +37,27 @@ public final class ConfettiPainter implements Function1 {
     public final long color;
     public final List pieces;
 
-    public ConfettiPainter(SheetSubItem confettiSettings, long j, List list) {
-        this.settings = confettiSettings;
-        this.color = j;
-        this.pieces = list;
+    public ConfettiPainter(SheetSubItem settings, long color, List pieces) {
+        this.settings = settings;
+        this.color = color;
+        this.pieces = pieces;
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        DrawScope cd = (DrawScope) obj;
-        Intrinsics.checkNotNullParameter(cd, "$this$Canvas");
+    public final Object invoke(Object receiver) {
+        DrawScope drawScope = (DrawScope) receiver;
+        Intrinsics.checkNotNullParameter(drawScope, "$this$Canvas");
         ConfettiStyle style = this.settings.style;
         if (style == ConfettiStyle.CHEETAH) {
-            DrawScope.drawRect(cd, ColorUtils.color(4293117069L), 0L, 0L, 0.0F, 126);
-            long outer = ColorUtils.color(4284103195L);
+            DrawScope.drawRect(drawScope, ColorUtils.color(4293117069L), 0L, 0L, 0.0F, 126);
+            long spotColor = ColorUtils.color(4284103195L);
             // Spot size is 15% of the shorter side, and the grid is clamped to 4–20 columns and
             // 6–40 rows. Example: 400×800 gives spotSize 60, 6 columns and 13 rows.
-            float spotSize = SizeMath.minDimension(cd.getSize()) * 0.15F;
-            int columns = RangesKt.coerceIn((int) (SizeMath.width(cd.getSize()) / spotSize), 4, 20);
-            int rows = RangesKt.coerceIn((int) (SizeMath.height(cd.getSize()) / spotSize), 6, 40);
-            float cellW = SizeMath.width(cd.getSize()) / columns;
-            float cellH = SizeMath.height(cd.getSize()) / rows;
+            float spotSize = SizeMath.minDimension(drawScope.getSize()) * 0.15F;
+            int columns = RangesKt.coerceIn((int) (SizeMath.width(drawScope.getSize()) / spotSize), 4, 20);
+            int rows = RangesKt.coerceIn((int) (SizeMath.height(drawScope.getSize()) / spotSize), 6, 40);
+            float cellW = SizeMath.width(drawScope.getSize()) / columns;
+            float cellH = SizeMath.height(drawScope.getSize()) / rows;
             // fixed seed keeps the spot pattern stable between frames
             Random rng = RandomKt.Random(7);
             // Each cell uses exactly four nextFloat calls in row-major order; changing that count
@@ -68,69 +67,68 @@ public final class ConfettiPainter implements Function1 {
                     // Jitter moves each spot at most a quarter cell from its cell centre.
                     float cx = ((rng.nextFloat() - 0.5F) * 0.5F + (col + 0.5F)) * cellW;
                     float cy = ((rng.nextFloat() - 0.5F) * 0.5F + (row + 0.5F)) * cellH;
-                    float minDim = SizeMath.minDimension(cd.getSize());
+                    float minDim = SizeMath.minDimension(drawScope.getSize());
                     // Radius spans 1.7%–2.8% of the shorter side, and yScale of 0.72–0.92 squashes
                     // the oval vertically.
                     float radius = (rng.nextFloat() * 0.011F + 0.017F) * minDim;
                     float yScale = rng.nextFloat() * 0.2F + 0.72F;
                     // drawOval takes the top-left corner, so subtracting radius and radius*yScale
                     // centres the oval on (cx, cy).
-                    long center = DrawUtils.offset(cx - radius, cy - radius * yScale);
+                    long topLeft = DrawUtils.offset(cx - radius, cy - radius * yScale);
                     float diameter = radius * 2;
-                    DrawScope.drawOval(cd, outer, center, DrawUtils.size(diameter, yScale * diameter));
+                    DrawScope.drawOval(drawScope, spotColor, topLeft, DrawUtils.size(diameter, yScale * diameter));
                 }
             }
         } else {
-            DrawScope.drawRect(cd, this.color, 0L, 0L, 0.0F, 126);
+            DrawScope.drawRect(drawScope, this.color, 0L, 0L, 0.0F, 126);
             if (style != ConfettiStyle.NONE) {
                 // xf and yf are fractions of width and height. Radius is 4.5% of the shorter side
                 // times scale, e.g. 400 × 0.045 × 1.5 = 27.
-                float minDim = SizeMath.minDimension(cd.getSize());
+                float minDim = SizeMath.minDimension(drawScope.getSize());
                 for (PlacedShape placed : (List<PlacedShape>) this.pieces) {
-                    float xf = placed.xf;
-                    long center2 = DrawUtils.offset(SizeMath.width(cd.getSize()) * xf, SizeMath.height(cd.getSize()) * placed.yf);
-                    float radius2 = 0.045F * minDim * placed.scale;
+                    long center = DrawUtils.offset(SizeMath.width(drawScope.getSize()) * placed.xf, SizeMath.height(drawScope.getSize()) * placed.yf);
+                    float pieceRadius = 0.045F * minDim * placed.scale;
                     float rot = placed.rotation;
-                    DrawContext transform = cd.getDrawContext();
+                    DrawContext drawContext = drawScope.getDrawContext();
                     // Size and canvas state are saved before rotating and handed back in finally,
                     // even when a draw throws, so one piece's rotation does not carry into the
                     // next.
-                    long saved = transform.getSize();
-                    transform.getCanvas().save();
+                    long saved = drawContext.getSize();
+                    drawContext.getCanvas().save();
                     try {
-                        ((CanvasHandle) transform.transform).rotate(rot, center2);
+                        drawContext.transform.rotate(rot, center);
                         int ordinal = style.ordinal();
                         int variant = placed.variant;
                         // Cases are ConfettiStyle ordinals 1–8 (LADYBUGS to DOGS). NONE and
                         // CHEETAH never reach this switch, and default draws nothing.
                         switch (ordinal) {
                             case 1:
-                                ComposeRenderUtils.drawLadybugIcon(cd, center2, radius2);
+                                ComposeRenderUtils.drawLadybugIcon(drawScope, center, pieceRadius);
                                 break;
                             case 2:
-                                ComposeRenderUtils.drawSparkleIcon(cd, center2, radius2);
+                                ComposeRenderUtils.drawSparkleIcon(drawScope, center, pieceRadius);
                                 break;
                             case 3:
-                                ComposeRenderUtils.drawPumpkinIcon(cd, center2, radius2);
+                                ComposeRenderUtils.drawPumpkinIcon(drawScope, center, pieceRadius);
                                 break;
                             case 4:
-                                ComposeRenderUtils.drawHeartIcon(cd, center2, radius2);
+                                ComposeRenderUtils.drawHeartIcon(drawScope, center, pieceRadius);
                                 break;
                             case 5: {
                                 long starColor = ColorUtils.withAlpha(0.6F, ColorUtils.color(4293510250L));
                                 Path star = ColorUtils.newPath();
-                                float innerRadius = radius2 * 0.45F;
+                                float innerRadius = pieceRadius * 0.45F;
                                 // five-pointed star: even points on the outer radius, odd ones on the inner
                                 for (int i = 0; i < 10; i++) {
-                                    float pointRadius = i % 2 == 0 ? radius2 : innerRadius;
+                                    float pointRadius = i % 2 == 0 ? pieceRadius : innerRadius;
                                     // Points are 36° apart, starting at -90°, which is the top in
                                     // y-down canvas coordinates. The inner radius is 45% of the
                                     // outer.
                                     double angle = (i * 180.0 / 5 + -90.0) * 3.141592653589793 / 180.0;
-                                    float centerX = Offset.x(center2);
+                                    float centerX = Offset.x(center);
                                     double distance = pointRadius;
                                     float x = centerX + (float) (Math.cos(angle) * distance);
-                                    float y = Offset.y(center2) + (float) (Math.sin(angle) * distance);
+                                    float y = Offset.y(center) + (float) (Math.sin(angle) * distance);
                                     if (i == 0) {
                                         star.moveTo(x, y);
                                     } else {
@@ -138,7 +136,7 @@ public final class ConfettiPainter implements Function1 {
                                     }
                                 }
                                 star.close();
-                                DrawScope.drawPath(cd, star, starColor, null, 60);
+                                DrawScope.drawPath(drawScope, star, starColor, null, 60);
                                 break;
                             }
                             case 6: {
@@ -149,39 +147,39 @@ public final class ConfettiPainter implements Function1 {
                                 // their overlap.
                                 for (int i = 0; i < 6; i++) {
                                     double angle = i * 60.0 * 3.141592653589793 / 180.0;
-                                    float centerX = Offset.x(center2);
-                                    double distance = radius2 * 0.6F;
-                                    DrawScope.drawCircle(cd, petalColor, radius2 * 0.45F,
+                                    float centerX = Offset.x(center);
+                                    double distance = pieceRadius * 0.6F;
+                                    DrawScope.drawCircle(drawScope, petalColor, pieceRadius * 0.45F,
                                             DrawUtils.offset(centerX + (float) (Math.cos(angle) * distance),
-                                            Offset.y(center2) + (float) (Math.sin(angle) * distance)), 120);
+                                            Offset.y(center) + (float) (Math.sin(angle) * distance)), 120);
                                 }
-                                DrawScope.drawCircle(cd, centerColor, radius2 * 0.35F, center2, 120);
+                                DrawScope.drawCircle(drawScope, centerColor, pieceRadius * 0.35F, center, 120);
                                 break;
                             }
                             case 7:
                                 // Variants below 3 use the style's icon; the rest draw a paw print at
                                 // 90% of the radius.
                                 if (variant < 3) {
-                                    ComposeRenderUtils.drawCatIcon(cd, center2, radius2);
+                                    ComposeRenderUtils.drawCatIcon(drawScope, center, pieceRadius);
                                     break;
                                 } else {
-                                    ComposeRenderUtils.drawPawIcon(cd, center2, radius2 * 0.9F, ColorUtils.color(4288445398L));
+                                    ComposeRenderUtils.drawPawIcon(drawScope, center, pieceRadius * 0.9F, ColorUtils.color(4288445398L));
                                     break;
                                 }
                             case 8:
                                 // Same variant split as CATS, with a different paw color.
                                 if (variant < 3) {
-                                    ComposeRenderUtils.drawDogIcon(cd, center2, radius2);
+                                    ComposeRenderUtils.drawDogIcon(drawScope, center, pieceRadius);
                                     break;
                                 } else {
-                                    ComposeRenderUtils.drawPawIcon(cd, center2, radius2 * 0.9F, ColorUtils.color(4286484392L));
+                                    ComposeRenderUtils.drawPawIcon(drawScope, center, pieceRadius * 0.9F, ColorUtils.color(4286484392L));
                                     break;
                                 }
                             default:
                                 break;
                         }
                     } finally {
-                        RecomposeGuard.restore(transform, saved);
+                        RecomposeGuard.restore(drawContext, saved);
                     }
                 }
             }
