@@ -9,12 +9,12 @@ public final class EmptyModifierLocal extends ButtonKt {
     public static final EmptyModifierLocal INSTANCE = new EmptyModifierLocal();
 
     @Override
-    public final boolean supports(ModifierLocalKey modifierLocalKey) {
+    public final boolean supports(ModifierLocalKey key) {
         return false;
     }
 
     @Override
-    public final Object provide(ModifierLocalKey modifierLocalKey) {
+    public final Object provide(ModifierLocalKey key) {
         throw new IllegalStateException("");
     }
 }

@@ -16,8 +16,6 @@ import nodes.NodeOwner;
 
 import nodes.NodeUtils;
 
-import kotlin.jvm.functions.Function0;
-
 /**
  * Node behaviour for reading modifier-local values from the nodes above it.
  */
@@ -86,7 +84,7 @@ public interface ModifierLocalConsumer extends ModifierLocalElement, NodeElement
             current = (layout == null || (layout.anchor) == null) ? null : (NodeOwner) layout.anchor.owner;
         }
         // nothing provides the key: fall back to its default value
-        return ((Function0) key.node).invoke();
+        return key.defaultFactory.invoke();
     }
 
     /**

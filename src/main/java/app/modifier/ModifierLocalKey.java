@@ -7,9 +7,9 @@ import kotlin.jvm.functions.Function0;
  * identity.
  */
 public final class ModifierLocalKey {
-    public final Function0 node;
+    public final Function0 defaultFactory;
 
-    public ModifierLocalKey(Function0 action) {
-        this.node = action;
+    public ModifierLocalKey(Function0 defaultFactory) {
+        this.defaultFactory = defaultFactory;
     }
 }

@@ -58,9 +58,9 @@ public final class ModifierLocalManager {
             ChainNode current = (ChainNode) visitQueue.removeAt(visitQueue.size - 1);
             // The aggregate flags let a whole subtree be skipped when no node below it has bit 32.
             if ((current.aggregateChildFlags & 32) != 0) {
-                for (ChainNode self = current; self != null; self = self.next) {
-                    if ((self.selfFlags & 32) != 0) {
-                        ChainNode walkLocal = self;
+                for (ChainNode chainNode = current; chainNode != null; chainNode = chainNode.next) {
+                    if ((chainNode.selfFlags & 32) != 0) {
+                        ChainNode walkLocal = chainNode;
                         SortedArray localNodes = null;
                         while (walkLocal != null) {
                             // A consumer counts as a match only when its source is a producer

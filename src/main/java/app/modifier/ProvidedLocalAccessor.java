@@ -9,13 +9,13 @@ public final class ProvidedLocalAccessor extends ButtonKt {
     public LocalEntry entry;
 
     @Override
-    public final boolean supports(ModifierLocalKey modifierLocalKey) {
-        return modifierLocalKey == this.entry.getKey();
+    public final boolean supports(ModifierLocalKey key) {
+        return key == this.entry.getKey();
     }
 
     @Override
-    public final Object provide(ModifierLocalKey modifierLocalKey) {
-        if (modifierLocalKey == this.entry.getKey()) {
+    public final Object provide(ModifierLocalKey key) {
+        if (key == this.entry.getKey()) {
             return this.entry.getValue();
         }
         ButtonKt.checkFailed("Check failed.");
