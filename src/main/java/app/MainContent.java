@@ -31,16 +31,16 @@ public final class MainContent implements Function2 {
     public final ExpressionEvaluator history;
     public final Context context;
 
-    public MainContent(int i, ExpressionEvaluator expressionEvaluator, Context context) {
-        this.kind = i;
-        this.history = expressionEvaluator;
+    public MainContent(int kind, ExpressionEvaluator history, Context context) {
+        this.kind = kind;
+        this.history = history;
         this.context = context;
     }
 
     @Override // Function2
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
-        if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+    public final Object invoke(Object composerArg, Object changed) {
+        Composer composer = (Composer) composerArg;
+        if ((((Number) changed).intValue() & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
             return Unit.INSTANCE;
         }
@@ -68,13 +68,13 @@ public final class MainContent implements Function2 {
         composer.end(false);
         MutableState themeState = (MutableState) theme;
         MutableState skinState = (MutableState) skin;
-        SheetItem sheetItem = (SheetItem) themeState.getValue();
-        SheetSubItem sheetSubItem = (SheetSubItem) skinState.getValue();
+        SheetItem currentTheme = (SheetItem) themeState.getValue();
+        SheetSubItem currentSkin = (SheetSubItem) skinState.getValue();
         // ScreenAction as a Function1 stores the picked theme or skin in its state.
-        ScreenLambda screen = new ScreenLambda(sheetItem, new ScreenAction(3, themeState, null), sheetSubItem, new ScreenAction(3, skinState, null), this.history, 0);
+        ScreenLambda screen = new ScreenLambda(currentTheme, new ScreenAction(3, themeState, null), currentSkin, new ScreenAction(3, skinState, null), this.history, 0);
         ComposableLambda screenContent = ComposableLambdas.create(-1853170211, screen, composer);
-        ComposableLambda skinContent = ComposableLambdas.create(-1853163577, new SlotLambda(0, 5, sheetSubItem, screenContent), composer);
-        ConfettiColors.ConfettiBackdrop(sheetSubItem, sheetItem, skinContent, composer, 0);
+        ComposableLambda skinContent = ComposableLambdas.create(-1853163577, new SlotLambda(0, 5, currentSkin, screenContent), composer);
+        ConfettiColors.ConfettiBackdrop(currentSkin, currentTheme, skinContent, composer, 0);
         return Unit.INSTANCE;
     }
 }

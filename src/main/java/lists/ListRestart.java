@@ -47,9 +47,9 @@ public final class ListRestart implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        ((Integer) obj2).getClass();
-        ComposeRenderUtils.lazyColumnWithDefaults(this.modifier, this.state, this.contentPadding, this.reverseLayout, this.arrangement, this.alignment, this.fling, this.userScrollEnabled, this.content, (Composer) obj, ComposerHelper.updateChangedFlags(this.changed | 1));
+    public final Object invoke(Object composerArg, Object changedArg) {
+        ((Integer) changedArg).getClass();
+        ComposeRenderUtils.lazyColumnWithDefaults(this.modifier, this.state, this.contentPadding, this.reverseLayout, this.arrangement, this.alignment, this.fling, this.userScrollEnabled, this.content, (Composer) composerArg, ComposerHelper.updateChangedFlags(this.changed | 1));
         return Unit.INSTANCE;
     }
 }

@@ -40,9 +40,9 @@ public final class PainterBoxRestart implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        ((Integer) obj2).getClass();
-        ComposeRenderUtils.painterBox(this.painter, this.modifier, this.alignment, this.contentScale, this.alpha, this.colorFilter, (Composer) obj, ComposerHelper.updateChangedFlags(this.changed | 1));
+    public final Object invoke(Object composerArg, Object changedArg) {
+        ((Integer) changedArg).getClass();
+        ComposeRenderUtils.painterBox(this.painter, this.modifier, this.alignment, this.contentScale, this.alpha, this.colorFilter, (Composer) composerArg, ComposerHelper.updateChangedFlags(this.changed | 1));
         return Unit.INSTANCE;
     }
 }

@@ -26,10 +26,10 @@ public final class ScopeUpdate implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        ((Integer) obj2).getClass();
+    public final Object invoke(Object composerArg, Object changedArg) {
+        ((Integer) changedArg).getClass();
         // The stored changed flags are passed on with bit 0 set, as every restart block does.
-        ComposeRenderUtils.provideSaveableStateHolder(this.content, (Composer) obj, ComposerHelper.updateChangedFlags(this.changed | 1));
+        ComposeRenderUtils.provideSaveableStateHolder(this.content, (Composer) composerArg, ComposerHelper.updateChangedFlags(this.changed | 1));
         return Unit.INSTANCE;
     }
 }
