@@ -24,30 +24,30 @@ public final class CircleResult{
         if (!(obj instanceof CircleResult)) {
             return false;
         }
-        CircleResult check = (CircleResult) obj;
-        double check1 = check.radius;
-        if (Double.compare(this.radius, check1) != 0) {
+        CircleResult other = (CircleResult) obj;
+        double otherRadius = other.radius;
+        if (Double.compare(this.radius, otherRadius) != 0) {
             return false;
         }
-        double check2 = check.diameter;
-        if (Double.compare(this.diameter, check2) != 0) {
+        double otherDiameter = other.diameter;
+        if (Double.compare(this.diameter, otherDiameter) != 0) {
             return false;
         }
-        double check3 = check.circumference;
-        if (Double.compare(this.circumference, check3) != 0) {
+        double otherCircumference = other.circumference;
+        if (Double.compare(this.circumference, otherCircumference) != 0) {
             return false;
         }
-        double check4 = check.area;
-        return Double.compare(this.area, check4) == 0;
+        double otherArea = other.area;
+        return Double.compare(this.area, otherArea) == 0;
     }
 
     @Override
     public final int hashCode() {
         // Fields are folded in declaration order with multiplier 31, so the field order matters.
-        double d = this.radius;
-        int result = Double.hashCode(d);
-        double d2 = this.diameter;
-        result = Double.hashCode(d2) + (result * 31);
+        double radius = this.radius;
+        int result = Double.hashCode(radius);
+        double diameter = this.diameter;
+        result = Double.hashCode(diameter) + (result * 31);
         result = Double.hashCode(this.circumference) + (result * 31);
         return (Double.hashCode(this.area) + (result * 31));
     }

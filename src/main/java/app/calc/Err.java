@@ -20,9 +20,9 @@ public final class Err implements EvaluationResult{
         if (!(obj instanceof Err)) {
             return false;
         }
-        Err error1 = (Err) obj;
+        Err other = (Err) obj;
         // Enum values are compared by identity, which is sound because each constant exists once.
-        return this.reason == error1.reason;
+        return this.reason == other.reason;
     }
 
     @Override

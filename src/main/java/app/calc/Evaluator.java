@@ -23,49 +23,49 @@ public final class Evaluator {
         }
         Intrinsics.checkNotNullParameter(expression, "input");
         Intrinsics.checkNotNullParameter(angleMode, "angleMode");
-        ErrorReason type;
+        ErrorReason reason;
 
         // Typographic symbols are mapped to ASCII before tokenizing, so "2×3²" becomes "2*3^2".
         // Commas and spaces are dropped, so "1,000" reads as 1000.
         String normalized = StringsKt.replace(StringsKt.replace(StringsKt.replace(StringsKt.replace(StringsKt.replace(StringsKt.replace(StringsKt.replace(StringsKt.replace(StringsKt.replace(StringsKt.replace(StringsKt.replace(StringsKt.replace(expression, "×", "*", false), "·", "*", false), "÷", "/", false), "−", "-", false), "–", "-", false), "—", "-", false), "π", "pi", false), "√", "sqrt", false), "²", "^2", false), "³", "^3", false), ",", "", false), " ", "", false);
-        EvaluationResult eq;
+        EvaluationResult result;
 
         // Input that is blank after normalizing evaluates to 0, not to an error.
         if (StringsKt.isBlank(normalized)) {
-            eq = new Ok(0d);
+            result = new Ok(0d);
         } else {
             try {
-                ArrayList token = new Tokenizer(normalized).tokenize();
+                ArrayList tokens = new Tokenizer(normalized).tokenize();
 
-                Parser parser = new Parser(token, angleMode, ans, x);
+                Parser parser = new Parser(tokens, angleMode, ans, x);
                 Value value = parser.parseSum();
                 // Tokens left after the top-level sum, as when input has an extra closing bracket,
                 // make the whole input a syntax error.
-                if (parser.pos < token.size()) {
-                    type = ErrorReason.SYNTAX;
-                    throw new EvalException(type);
+                if (parser.pos < tokens.size()) {
+                    reason = ErrorReason.SYNTAX;
+                    throw new EvalException(reason);
                 }
                 double num = Parser.toNumber(value);
                 // Infinite and NaN results are both reported as NOT_A_NUMBER, so Ok never holds
                 // them.
                 if (!Double.isInfinite(num))
                 {
-                    if (!Double.isNaN(num)) {eq = new Ok(num);}
+                    if (!Double.isNaN(num)) {result = new Ok(num);}
                     else {
-                        type = ErrorReason.NOT_A_NUMBER;
-                        eq = new Err(type);
+                        reason = ErrorReason.NOT_A_NUMBER;
+                        result = new Err(reason);
                     }
                 }
                 else {
-                    type = ErrorReason.NOT_A_NUMBER;
-                    eq = new Err(type);
+                    reason = ErrorReason.NOT_A_NUMBER;
+                    result = new Err(reason);
                 }
 
             } catch (EvalException e) {
-                type = e.reason;
-                eq = new Err(type);
+                reason = e.reason;
+                result = new Err(reason);
             }
         }
-        return eq;
+        return result;
     }
 }

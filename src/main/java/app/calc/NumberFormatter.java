@@ -31,27 +31,27 @@ public abstract class NumberFormatter {
         // "1.5e+12", then "1.5e12". A negative exponent keeps its padding, as in "1e-07".
         if (absolute >= 1.0E12d || absolute < 1.0E-6d) {
             String formatted = String.format(Locale.US, "%.9e", Arrays.copyOf(new Object[]{Double.valueOf(value)}, 1));
-            Pattern patCompile = Pattern.compile("0+e");
-            Intrinsics.checkNotNullExpressionValue(patCompile, "compile(...)");
-            String strReplaceAll = patCompile.matcher(formatted).replaceAll("e");
-            Intrinsics.checkNotNullExpressionValue(strReplaceAll, "replaceAll(...)");
-            Pattern patCompile2 = Pattern.compile("\\.e");
-            Intrinsics.checkNotNullExpressionValue(patCompile2, "compile(...)");
-            String strReplaceAll2 = patCompile2.matcher(strReplaceAll).replaceAll("e");
-            Intrinsics.checkNotNullExpressionValue(strReplaceAll2, "replaceAll(...)");
-            return StringsKt.replace(strReplaceAll2, "e+", "e", false);
+            Pattern zerosBeforeE = Pattern.compile("0+e");
+            Intrinsics.checkNotNullExpressionValue(zerosBeforeE, "compile(...)");
+            String withoutZeros = zerosBeforeE.matcher(formatted).replaceAll("e");
+            Intrinsics.checkNotNullExpressionValue(withoutZeros, "replaceAll(...)");
+            Pattern dotBeforeE = Pattern.compile("\\.e");
+            Intrinsics.checkNotNullExpressionValue(dotBeforeE, "compile(...)");
+            String withoutDot = dotBeforeE.matcher(withoutZeros).replaceAll("e");
+            Intrinsics.checkNotNullExpressionValue(withoutDot, "replaceAll(...)");
+            return StringsKt.replace(withoutDot, "e+", "e", false);
         }
         // new BigDecimal gives the exact binary value, and rounding to 12 digits hides float
         // noise. Example: 0.1+0.2 becomes "0.3".
-        BigDecimal bd = new BigDecimal(value).round(MATH_CONTEXT);
-        if (bd.signum() == 0) {
-            bd = new BigDecimal(BigInteger.ZERO, 0);
+        BigDecimal rounded = new BigDecimal(value).round(MATH_CONTEXT);
+        if (rounded.signum() == 0) {
+            rounded = new BigDecimal(BigInteger.ZERO, 0);
         } else {
-            bd = bd.stripTrailingZeros();
+            rounded = rounded.stripTrailingZeros();
         }
         // toPlainString avoids exponent notation after stripTrailingZeros. Example: 1200 strips to
         // 1.2E+3 but prints "1200".
-        String plain = bd.toPlainString();
+        String plain = rounded.toPlainString();
         Intrinsics.checkNotNullExpressionValue(plain, "toPlainString(...)");
         return plain;
     }

@@ -18,10 +18,10 @@ public final class Ok implements EvaluationResult {
         if (!(obj instanceof Ok)) {
             return false;
         }
-        Ok okVal = (Ok) obj;
-        double v = okVal.value;
+        Ok other = (Ok) obj;
+        double otherValue = other.value;
         // Under Double.compare, Ok(0.0) and Ok(-0.0) are not equal.
-        return Double.compare(this.value, v) == 0;
+        return Double.compare(this.value, otherValue) == 0;
     }
 
     @Override

@@ -79,7 +79,7 @@ public final class Parser {
     // term := factor (('*'|'/') factor)*  以及隐式乘法（数字/标识符/左括号开头的下一因子）
     public Value parseTerm() throws EvalException {
         Value left = parseFactor();
-        boolean prevWasNumber = true;
+        boolean keepsPercent = true;
         for (;;) {
             Token t = peek();
             if (t == null) break;
@@ -101,16 +101,16 @@ public final class Parser {
             double r = toNumber(right);
             if (implicit || t.getText().equals("*")) {
                 left = new Value(l * r, false);
-                prevWasNumber = false;
+                keepsPercent = false;
             } else {
                 // Exact zero only; -0.0 also matches.
                 if (r == 0) throw new EvalException(ErrorReason.DIVIDE_ZERO);
                 left = new Value(l / r, false);
-                prevWasNumber = false;
+                keepsPercent = false;
             }
         }
         // Only a term with no product keeps its percent flag, which parseSum needs to apply a±b%.
-        if (!prevWasNumber) {
+        if (!keepsPercent) {
             left = new Value(left.getValue(), false);
         }
         return left;

@@ -16,11 +16,11 @@ public final class Token {
     String getText() { return text; }
 
     @Override
-    public boolean equals(Object o1) {
-        if (this == o1) return true;
-        if (!(o1 instanceof Token)) return false;
+    public boolean equals(Object o) {
+        if (this == o) return true;
+        if (!(o instanceof Token)) return false;
 
-        Token token = (Token) o1;
+        Token token = (Token) o;
 
         if (type != token.type) return false;
         // Compares text null-safely.

@@ -21,10 +21,10 @@ public final class Value {
         if (this == o) return true;
         if (!(o instanceof Value)) return false;
 
-        Value value1 = (Value) o;
+        Value other = (Value) o;
 
-        if (Double.compare(value, value1.value) != 0) return false;
-        return percent == value1.percent;
+        if (Double.compare(value, other.value) != 0) return false;
+        return percent == other.percent;
     }
 
     @Override
