@@ -64,13 +64,13 @@ public abstract class ConfettiColors {
         } else {
             composer.startReplaceGroup(-1013938492);
             boolean dark = true;
-            // 48 is UI_MODE_NIGHT_MASK and 32 is UI_MODE_NIGHT_YES, so an undefined night mode
-            // falls to light. LIGHT gives light and DARK gives dark; any other theme, including
-            // null, throws LoadException.
+            // SYSTEM is dark only for UI_MODE_NIGHT_YES, so an undefined night mode falls to
+            // light. LIGHT gives light and DARK gives dark; any other theme, including null,
+            // throws NoWhenBranchMatchedException.
             if (theme == SheetItem.SYSTEM) {
                 Configuration configuration = (Configuration) composer.consume(ComposeLocals.localConfiguration);
                 // follow the system night mode
-                if ((configuration.uiMode & 48) != 32) {
+                if ((configuration.uiMode & Configuration.UI_MODE_NIGHT_MASK) != Configuration.UI_MODE_NIGHT_YES) {
                     dark = false;
                 }
             } else if (theme != SheetItem.LIGHT) {

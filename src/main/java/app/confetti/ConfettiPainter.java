@@ -124,7 +124,7 @@ public final class ConfettiPainter implements Function1 {
                                     // Points are 36° apart, starting at -90°, which is the top in
                                     // y-down canvas coordinates. The inner radius is 45% of the
                                     // outer.
-                                    double angle = (i * 180.0 / 5 + -90.0) * 3.141592653589793 / 180.0;
+                                    double angle = (i * 180.0 / 5 + -90.0) * Math.PI / 180.0;
                                     float centerX = Offset.x(center);
                                     double distance = pointRadius;
                                     float x = centerX + (float) (Math.cos(angle) * distance);
@@ -146,7 +146,7 @@ public final class ConfettiPainter implements Function1 {
                                 // radius 0.45·radius. The centre disc is drawn last so it covers
                                 // their overlap.
                                 for (int i = 0; i < 6; i++) {
-                                    double angle = i * 60.0 * 3.141592653589793 / 180.0;
+                                    double angle = i * 60.0 * Math.PI / 180.0;
                                     float centerX = Offset.x(center);
                                     double distance = pieceRadius * 0.6F;
                                     DrawScope.drawCircle(drawScope, petalColor, pieceRadius * 0.45F,
