@@ -26,10 +26,10 @@ public final class EffectNode extends LayoutNode {
     public final void drawLayer(DrawScope receiver) {
         boolean value = selected;
         KProperty[] properties = Palette.properties;
-        PropertyKey toggle = Defaults.TOGGLE;
+        PropertyKey selectedKey = Defaults.TOGGLE;
         KProperty property = Palette.properties[19];
         // Reads selected once per call and writes it through TOGGLE, so a change to the field shows
         // only on the next drawLayer.
-        toggle.setValue(receiver, value);
+        selectedKey.setValue(receiver, value);
     }
 }

@@ -67,9 +67,9 @@ public final class ViewAttachListener implements View.OnAttachStateChangeListene
                 }
                 Object ancestor = (ViewParent) iterator.next();
                 if (ancestor instanceof View) {
-                    View parentView = (View) ancestor;
-                    Intrinsics.checkNotNullParameter(parentView, "<this>");
-                    Object tag = parentView.getTag(2131034166);
+                    View ancestorView = (View) ancestor;
+                    Intrinsics.checkNotNullParameter(ancestorView, "<this>");
+                    Object tag = ancestorView.getTag(2131034166);
                     // A missing tag or a non-Boolean tag counts as false.
                     Boolean flag = tag instanceof Boolean ? (Boolean) tag : null;
                     tagged = flag != null ? flag.booleanValue() : false;
