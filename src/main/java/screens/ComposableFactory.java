@@ -1,7 +1,7 @@
 package screens;
 
-import androidx.compose.foundation.layout.b_2;
-import androidx.compose.foundation.layout.c_2;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.SizeKt;
 import animation.RecomposeGuard;
 import app.R;
 import app.calc.CircleResult;
@@ -184,7 +184,7 @@ public abstract class ComposableFactory {
             composer.skipToGroupEnd();
         } else {
             long color = ThemeSurface.colors(composer).surfaceVariant;
-            Modifier card = b_2.d(c_2.a, 12);
+            Modifier card = PaddingKt.padding(SizeKt.fillMaxWidth, 12);
             SurfaceComposable.Surface(card, ShapeFactory.rounded(16), color, 0L, 0.0f, ComposableLambdas.create(1553720413, new MessageCard(title, message, content), composer), composer, 0, 120);
         }
         ScopeUpdate scope = composer.endRestartGroup();
@@ -215,7 +215,7 @@ public abstract class ComposableFactory {
             ColorScheme colors = ThemeSurface.colors(composer);
             // Axes in outline, the segment in primary, the two end markers in the tertiary colour.
             GraphPanel panel = new GraphPanel(xMin, xMax, yMin, yMax, colors.outline, colors.primary, colors.tertiary);
-            Modifier card = c_2.b(c_2.a, 200);
+            Modifier card = SizeKt.height(SizeKt.fillMaxWidth, 200);
             SurfaceComposable.Surface(card, ShapeFactory.rounded(12), colors.surface, 0L, 0.0f, ComposableLambdas.create(-1188104203, panel, composer), composer, 0, 120);
         }
         ScopeUpdate scope = composer.endRestartGroup();

@@ -1,9 +1,9 @@
 package app.calc.ui;
 
 import androidx.compose.foundation.layout.FillElement;
-import androidx.compose.foundation.layout.a_2;
-import androidx.compose.foundation.layout.b_2;
-import androidx.compose.foundation.layout.c_2;
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.SizeKt;
 
 import java.util.Objects;
 
@@ -75,7 +75,7 @@ public final class CalculatorDisplay implements Function2 {
         // skipping.
         if ((((Number) changedArg).intValue() & 3) != 2 || !composer.getSkipping()) {
             ModifierCompanion companion = ModifierCompanion.instance;
-            FillElement fillMaxSize = c_2.b;
+            FillElement fillMaxSize = SizeKt.fillMaxSize;
             Alignment center = Alignments.center;
             MeasurePolicyInstance boxMeasurePolicy = RowBox.measurePolicy(center, false);
             int compoundKeyHash = composer.compoundKeyHash;
@@ -100,7 +100,7 @@ public final class CalculatorDisplay implements Function2 {
                 RecomposeGuard.update(compoundKeyHash, composer, compoundKeyHash, setCompositeKeyHash);
             }
             ComposerHelper.set(composer, UiNodeSetters.setModifier, materialized);
-            a_2 boxScope = a_2.a;
+            BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
             String expressionText = (String) this.expression.getValue();
             AngleMode angleMode = this.angleMode;
             composer.startReplaceGroup(-172037378);
@@ -116,7 +116,7 @@ public final class CalculatorDisplay implements Function2 {
             }
             EvaluationResult evaluationResult = (EvaluationResult) rememberedValue;
             composer.end(false);
-            Modifier paddedModifier = b_2.d(fillMaxSize, 10);
+            Modifier paddedModifier = PaddingKt.padding(fillMaxSize, 10);
             composer.startReplaceGroup(-172029067);
             boolean changed2 = composer.changed(this.halfWidth) | composer.changed(this.centre);
             Object dragHandler = composer.rememberedValue();
@@ -153,7 +153,7 @@ public final class CalculatorDisplay implements Function2 {
             if (evaluationResult instanceof Err) {
                 String errorText = ComposeResources.stringResource(2131296291, composer);
                 TextStyle bodyStyle = ((AppTypography) composer.consume(LocalAppTypography.local)).body;
-                TextComposable.Text(errorText, b_2.d(boxScope.a(companion, center), 12), this.textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 0, 0, 65528);
+                TextComposable.Text(errorText, PaddingKt.padding(boxScope.align(companion, center), 12), this.textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 0, 0, 65528);
             }
             composer.end(false);
             composer.end(true);

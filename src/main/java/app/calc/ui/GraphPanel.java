@@ -1,7 +1,7 @@
 package app.calc.ui;
 
-import androidx.compose.foundation.layout.b_2;
-import androidx.compose.foundation.layout.c_2;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.SizeKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -54,7 +54,7 @@ public final class GraphPanel implements Function2 {
             composer.skipToGroupEnd();
             return Unit.INSTANCE;
         }
-        Modifier modifier = b_2.d(c_2.b, 12);
+        Modifier modifier = PaddingKt.padding(SizeKt.fillMaxSize, 12);
         composer.startReplaceGroup(752610779);
         // The non-short-circuit | evaluates all seven comparisons on every pass, so the sequence
         // of calls never depends on which value changed first.

@@ -1,7 +1,7 @@
 package app.calc.ui;
 
-import androidx.compose.foundation.layout.b_2;
-import androidx.compose.foundation.layout.c_2;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.SizeKt;
 import app.calc.history.HistoryEntry;
 import java.util.List;
 import kotlin.Unit;
@@ -50,7 +50,7 @@ public final class ItemContent implements Function4 {
             composer.updateRememberedValue(action);
         }
         composer.end(false);
-        TextComposable.Text(entry.expression + " = " + entry.result, Clickable.clickable(b_2.e(c_2.a, 12, 10), (ScreenAction) action), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((AppTypography) composer.consume(LocalAppTypography.local)).body, composer, 0, 0, 65530);
+        TextComposable.Text(entry.expression + " = " + entry.result, Clickable.clickable(PaddingKt.padding(SizeKt.fillMaxWidth, 12, 10), (ScreenAction) action), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((AppTypography) composer.consume(LocalAppTypography.local)).body, composer, 0, 0, 65530);
         return Unit.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ import material.AppTypography;
 import material.LocalAppTypography;
 import runtime.CompositionLocalKey;
 import runtime.CompositionContext;
-import androidx.compose.foundation.layout.b_2;
+import androidx.compose.foundation.layout.PaddingKt;
 import animation.RecomposeGuard;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -48,7 +48,7 @@ public final class MessageCard implements Function2 {
             composer.skipToGroupEnd();
         } else {
             ModifierCompanion modifier = ModifierCompanion.instance;
-            Modifier paddedModifier = b_2.d(modifier, 16);
+            Modifier paddedModifier = PaddingKt.padding(modifier, 16);
             MeasurePolicyInstance columnPolicy = ColumnPolicies.create(Arrangements.top, composer, 0);
             int keyHash = composer.compoundKeyHash;
             CompositionContext locals = composer.currentCompositionLocalMap();
@@ -76,7 +76,7 @@ public final class MessageCard implements Function2 {
             long messageColor = ((ColorScheme) composer.consume(ThemeDefaults.local)).muted;
             // Only the last of the four padding values is non-zero (12). This keeps a gap between
             // the message and the action content that follows.
-            Modifier messageModifier = b_2.g(modifier, 0.0f, 0.0f, 0.0f, 12, 7);
+            Modifier messageModifier = PaddingKt.paddingWithDefaults(modifier, 0.0f, 0.0f, 0.0f, 12, 7);
             TextComposable.Text(this.message, messageModifier, messageColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 48, 0, 65528);
             // The action is composed inside the column after both texts, so its place in the
             // output follows from this order.

@@ -85,8 +85,8 @@ public final class ModalSheetContent implements Function3 {
             composer.skipToGroupEnd();
             return Unit.INSTANCE;
         }
-        FillElement fillWidth = androidx.compose.foundation.layout.c_2.a;
-        Modifier columnModifier = androidx.compose.foundation.layout.b_2.g(androidx.compose.foundation.layout.b_2.f(Widgets.verticalScroll(fillWidth, Widgets.rememberScrollState(composer)), 20, 0.0f, 2), 0.0f, 0.0f, 0.0f, 24, 7);
+        FillElement fillWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth;
+        Modifier columnModifier = androidx.compose.foundation.layout.PaddingKt.paddingWithDefaults(androidx.compose.foundation.layout.PaddingKt.paddingWithDefaults(Widgets.verticalScroll(fillWidth, Widgets.rememberScrollState(composer)), 20, 0.0f, 2), 0.0f, 0.0f, 0.0f, 24, 7);
         MeasurePolicyInstance columnPolicy = ColumnPolicies.create(Arrangements.top, composer, 0);
         int keyHash = composer.compoundKeyHash;
         CompositionContext localMap = composer.currentCompositionLocalMap();
@@ -116,7 +116,7 @@ public final class ModalSheetContent implements Function3 {
         ComposerHelper.set(composer, setModifier, materialized);
         TextComposable.Text(ComposeResources.stringResource(app.R.string.sheet_title, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((AppTypography) composer.consume(LocalAppTypography.local)).headerStyle, composer, 0, 0, 65534);
         VerticalSpacing chipSpacing = new VerticalSpacing(8);
-        Modifier chipRowModifier = androidx.compose.foundation.layout.b_2.f(fillWidth, 0.0f, 10, 1);
+        Modifier chipRowModifier = androidx.compose.foundation.layout.PaddingKt.paddingWithDefaults(fillWidth, 0.0f, 10, 1);
         VerticalAlignment centerVertically = Alignments.centerVertically;
         MeasurePolicyInstance chipRowPolicy = RowPolicies.create(chipSpacing, centerVertically, composer, 6);
         int chipRowKeyHash = composer.compoundKeyHash;
@@ -162,7 +162,7 @@ public final class ModalSheetContent implements Function3 {
         composer.end(true);
         String heading = ComposeResources.stringResource(app.R.string.skins_heading, composer);
         TextStyle headingStyle = ((AppTypography) composer.consume(LocalAppTypography.local)).headerStyle;
-        TextComposable.Text(heading, androidx.compose.foundation.layout.b_2.g(modifier, 0.0f, 6, 0.0f, 0.0f, 13), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, headingStyle, composer, 48, 0, 65532);
+        TextComposable.Text(heading, androidx.compose.foundation.layout.PaddingKt.paddingWithDefaults(modifier, 0.0f, 6, 0.0f, 0.0f, 13), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, headingStyle, composer, 48, 0, 65532);
         composer.startReplaceGroup(2108920387);
         // Split the sub-items into rows of at most two.
         EnumEntries entries = SheetSubItem.entries;
@@ -205,7 +205,7 @@ public final class ModalSheetContent implements Function3 {
         }
         for (List row : (ArrayList<List>) rows) {
             VerticalSpacing subItemSpacing = new VerticalSpacing(8);
-            Modifier subRowModifier = androidx.compose.foundation.layout.b_2.g(androidx.compose.foundation.layout.c_2.a, 0.0f, 8, 0.0f, 0.0f, 13);
+            Modifier subRowModifier = androidx.compose.foundation.layout.PaddingKt.paddingWithDefaults(androidx.compose.foundation.layout.SizeKt.fillMaxWidth, 0.0f, 8, 0.0f, 0.0f, 13);
             MeasurePolicyInstance subRowPolicy = RowPolicies.create(subItemSpacing, centerVertically, composer, 6);
             int subRowKeyHash = composer.compoundKeyHash;
             CompositionContext subRowLocalMap = composer.currentCompositionLocalMap();

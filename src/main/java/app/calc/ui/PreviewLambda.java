@@ -61,7 +61,7 @@ public final class PreviewLambda implements Function2 {
                     color = ((ColorScheme) composer.consume(ThemeDefaults.local)).muted;
                     composer.end(false);
                 }
-                Modifier padded = androidx.compose.foundation.layout.b_2.e(ModifierCompanion.instance, 10, 4);
+                Modifier padded = androidx.compose.foundation.layout.PaddingKt.padding(ModifierCompanion.instance, 10, 4);
                 TextComposable.Text(label, padded, color, 0L, null, textWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 196656, 0, 65496);
                 return unit;
             case 1:

@@ -9,8 +9,8 @@ import runtime.CompositionContext;
 import app.calc.NumberFormatter;
 import app.calc.SlopeResult;
 import layout.RowScopeInstance;
-import androidx.compose.foundation.layout.b_2;
-import androidx.compose.foundation.layout.c_2;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.SizeKt;
 import animation.RecomposeGuard;
 import app.compose.resources.ComposeResources;
 import kotlin.Pair;
@@ -140,7 +140,7 @@ public final class ResultPanel implements Function2 {
             // Second row: x2 and y2.
             VerticalSpacing rowSpacing2 = new VerticalSpacing(spacing);
             // Only the second row gets padding, using the same value of 8 as the spacing.
-            Modifier paddedModifier = b_2.g(modifier, 0.0f, spacing, 0.0f, 0.0f, 13);
+            Modifier paddedModifier = PaddingKt.paddingWithDefaults(modifier, 0.0f, spacing, 0.0f, 0.0f, 13);
             MeasurePolicyInstance rowPolicy2 = RowPolicies.create(rowSpacing2, alignment, composer, 6);
             int keyHash2 = composer.compoundKeyHash;
             CompositionContext locals2 = composer.currentCompositionLocalMap();
@@ -187,7 +187,7 @@ public final class ResultPanel implements Function2 {
             SlopeResult slopeResult = this.analysis;
             if (slopeResult != null) {
                 composer.startReplaceGroup(-1540454024);
-                DividerKt.spacer(composer, c_2.b(modifier, 14));
+                DividerKt.spacer(composer, SizeKt.height(modifier, 14));
                 double midX = slopeResult.midX;
                 // A vertical result shows no slope value. Its equation uses midX as the constant
                 // x.
@@ -212,7 +212,7 @@ public final class ResultPanel implements Function2 {
                 // In detail mode both slots of xRange and yRange must hold Number values. Each is
                 // cast to Number, so a null or non-Number slot fails here.
                 if (this.showDetails) {
-                    DividerKt.spacer(composer, c_2.b(modifier, 10));
+                    DividerKt.spacer(composer, SizeKt.height(modifier, 10));
                     Pair xPair = this.xRange;
                     Object xFirst = xPair.getFirst();
                     Intrinsics.checkNotNull(xFirst);
@@ -233,7 +233,7 @@ public final class ResultPanel implements Function2 {
                 // Without an analysis only a message is shown. Its text colour comes from the
                 // current colour scheme rather than the default.
                 composer.startReplaceGroup(-1539393235);
-                DividerKt.spacer(composer, c_2.b(modifier, 12));
+                DividerKt.spacer(composer, SizeKt.height(modifier, 12));
                 String message = ComposeResources.stringResource(app.R.string.line_none, composer);
                 TextStyle textStyle = ((AppTypography) composer.consume(LocalAppTypography.local)).body;
                 TextComposable.Text(message, null, ((ColorScheme) composer.consume(ThemeDefaults.local)).muted, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 65530);

@@ -92,7 +92,7 @@ public final class SectionLambda implements Function2 {
                     }
                 }
                 Alignment boxAlignment = Alignments.boxAlignment;
-                Modifier padded = androidx.compose.foundation.layout.b_2.f(companion, 0.0f, 10, 1);
+                Modifier padded = androidx.compose.foundation.layout.PaddingKt.paddingWithDefaults(companion, 0.0f, 10, 1);
                 MeasurePolicyInstance measurePolicy = RowBox.measurePolicy(boxAlignment, false);
                 int keyHash = composer.compoundKeyHash;
                 CompositionContext localMap = composer.currentCompositionLocalMap();
@@ -139,7 +139,7 @@ public final class SectionLambda implements Function2 {
                     }
                 }
                 VerticalAlignment alignment = Alignments.rowAlignment;
-                Modifier padded = androidx.compose.foundation.layout.b_2.e(companion, 12, 12);
+                Modifier padded = androidx.compose.foundation.layout.PaddingKt.padding(companion, 12, 12);
                 MeasurePolicyInstance rowPolicy = RowPolicies.create(Arrangements.start, alignment, composer, 48);
                 int rowKeyHash = composer.compoundKeyHash;
                 CompositionContext localMap = composer.currentCompositionLocalMap();
@@ -162,11 +162,11 @@ public final class SectionLambda implements Function2 {
                 }
                 ComposerHelper.set(composer, UiNodeSetters.setModifier, materialized);
                 RowScopeInstance rowScope = RowScopeInstance.instance;
-                Modifier dotModifier = androidx.compose.foundation.layout.c_2.f(companion, 18);
+                Modifier dotModifier = androidx.compose.foundation.layout.SizeKt.size(companion, 18);
                 SheetSubItem sheetSubItem = (SheetSubItem) value;
                 // A circle 18 units across, filled with the item's own color.
-                RowBox.box(androidx.compose.foundation.a_2.a(dotModifier, sheetSubItem.color, ShapeFactory.circle), composer, 0);
-                DividerKt.spacer(composer, androidx.compose.foundation.layout.c_2.i(10));
+                RowBox.box(androidx.compose.foundation.BackgroundKt.background(dotModifier, sheetSubItem.color, ShapeFactory.circle), composer, 0);
+                DividerKt.spacer(composer, androidx.compose.foundation.layout.SizeKt.width(10));
                 String label = ComposeResources.stringResource(sheetSubItem.labelRes, composer);
                 TextStyle labelStyle = ((AppTypography) composer.consume(LocalAppTypography.local)).itemStyle;
                 // The weight makes the label take the leftover row width, which keeps the check
@@ -201,7 +201,7 @@ public final class SectionLambda implements Function2 {
                         FilledIcons.check = imageVector;
                     }
                     // The icon is drawn at the same 18-unit size as the color dot.
-                    IconComposable.Icon(imageVector, null, androidx.compose.foundation.layout.c_2.f(companion, 18), 0L, composer, 432, 8);
+                    IconComposable.Icon(imageVector, null, androidx.compose.foundation.layout.SizeKt.size(companion, 18), 0L, composer, 432, 8);
                 }
                 composer.end(false);
                 composer.end(true);

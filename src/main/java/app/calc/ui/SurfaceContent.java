@@ -1,7 +1,7 @@
 package app.calc.ui;
 
-import androidx.compose.foundation.layout.b_2;
-import androidx.compose.foundation.layout.c_2;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.SizeKt;
 import app.R;
 import app.calc.CircleResult;
 import app.calc.NumberFormatter;
@@ -33,7 +33,7 @@ public final class SurfaceContent implements Function2 {
             composer.skipToGroupEnd();
             return Unit.INSTANCE;
         }
-        ComposableFactory.startLayout(ColumnPolicies.create(Arrangements.top, composer, 0), b_2.d(c_2.a, 12), composer);
+        ComposableFactory.startLayout(ColumnPolicies.create(Arrangements.top, composer, 0), PaddingKt.padding(SizeKt.fillMaxWidth, 12), composer);
         String radius = (String) this.state.getValue();
         composer.startReplaceGroup(-1416019230);
         boolean stateChanged = composer.changed(this.state);
@@ -44,7 +44,7 @@ public final class SurfaceContent implements Function2 {
             composer.updateRememberedValue(setter);
         }
         composer.end(false);
-        ComposableFactory.LabeledField("r", radius, c_2.a, 1, (StateSetter) setter, composer, 3078, 0);
+        ComposableFactory.LabeledField("r", radius, SizeKt.fillMaxWidth, 1, (StateSetter) setter, composer, 3078, 0);
         CircleResult circle = ComposableFactory.circleOf(radius);
         // No result rows for a radius that does not parse or is negative.
         composer.startReplaceGroup(-1415996107);

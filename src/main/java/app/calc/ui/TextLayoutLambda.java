@@ -49,7 +49,7 @@ public final class TextLayoutLambda implements Function2 {
             }
         }
         Alignment boxAlignment = Alignments.boxAlignment;
-        FillElement fillSize = androidx.compose.foundation.layout.c_2.b;
+        FillElement fillSize = androidx.compose.foundation.layout.SizeKt.fillMaxSize;
         MeasurePolicyInstance measurePolicy = RowBox.measurePolicy(boxAlignment, false);
         int keyHash = composer.compoundKeyHash;
         CompositionContext localMap = composer.currentCompositionLocalMap();

@@ -1,7 +1,7 @@
 package app.compose.render;
 
-import androidx.compose.foundation.layout.b_2;
-import androidx.compose.foundation.layout.c_2;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.SizeKt;
 import app.R;
 import app.calc.ErrorReason;
 import app.calc.EvaluationResult;
@@ -199,11 +199,11 @@ public abstract class ButtonKt {
             MutableState sheetFlag = (MutableState) sheetOpen;
             // The screen sits on a translucent surface card, so its text stays readable over any
             // skin's backdrop, which shows around the card.
-            Modifier card = androidx.compose.foundation.a_2.a(b_2.d(c_2.b, 8), graphics.ColorUtils.withAlpha(0.9f, ThemeSurface.colors(composer).surface), ShapeFactory.rounded(16));
-            ComposableFactory.startLayout(ColumnPolicies.create(Arrangements.top, composer, 0), b_2.d(card, 12), composer);
+            Modifier card = androidx.compose.foundation.BackgroundKt.background(PaddingKt.padding(SizeKt.fillMaxSize, 8), graphics.ColorUtils.withAlpha(0.9f, ThemeSurface.colors(composer).surface), ShapeFactory.rounded(16));
+            ComposableFactory.startLayout(ColumnPolicies.create(Arrangements.top, composer, 0), PaddingKt.padding(card, 12), composer);
             // The top row's buttons open the panel and the sheet (FlagSetter kinds 2 and 3 set true).
             Function0[] openActions = {new FlagSetter(historyFlag, 2), new FlagSetter(sheetFlag, 3)};
-            ComposerHelper.provide(ComposableFactory.localTopActions.provides(openActions), ComposableLambdas.create(-1029794477, new ButtonRowContent(c_2.a, 0), composer), composer, 0);
+            ComposerHelper.provide(ComposableFactory.localTopActions.provides(openActions), ComposableLambdas.create(-1029794477, new ButtonRowContent(SizeKt.fillMaxWidth, 0), composer), composer, 0);
             if (((Boolean) historyFlag.getValue()).booleanValue()) {
                 composer.startReplaceGroup(-1029780219);
                 // Picking an entry appends it to the expression and closes the panel; Clear empties
@@ -213,7 +213,7 @@ public abstract class ButtonKt {
             } else {
                 composer.startReplaceGroup(-1029771460);
                 IntHolder selectedTab = (IntHolder) tab;
-                ComposableFactory.startLayout(RowPolicies.create(new VerticalSpacing(6), Alignments.centerVertically, composer, 54), b_2.g(c_2.a, 0.0f, 8, 0.0f, 8, 5), composer);
+                ComposableFactory.startLayout(RowPolicies.create(new VerticalSpacing(6), Alignments.centerVertically, composer, 54), PaddingKt.paddingWithDefaults(SizeKt.fillMaxWidth, 0.0f, 8, 0.0f, 8, 5), composer);
                 for (int i = 0; i < tabLabels.length; i++) {
                     LabelButton(ComposeResources.stringResource(tabLabels[i], composer), selectedTab.get() == i, new ScreenAction(0, selectedTab, Integer.valueOf(i)), RowScopeInstance.weight(RowScopeInstance.instance, ModifierCompanion.instance), composer, 0);
                 }
@@ -222,12 +222,12 @@ public abstract class ButtonKt {
                 switch (selectedTab.get()) {
                     case 0:
                         composer.startReplaceGroup(-1029744912);
-                        Display(calculatorState, c_2.a, composer, 0);
+                        Display(calculatorState, SizeKt.fillMaxWidth, composer, 0);
                         TypingToggle(calculatorState, new ButtonAction(calculatorState, 10), composer, 0);
                         if (calculatorState.getTyping()) {
                             composer.startReplaceGroup(-1029731387);
                             MutableState typedText = (MutableState) typed;
-                            ComposableFactory.startLayout(RowPolicies.create(new VerticalSpacing(8), Alignments.centerVertically, composer, 54), c_2.a, composer);
+                            ComposableFactory.startLayout(RowPolicies.create(new VerticalSpacing(8), Alignments.centerVertically, composer, 54), SizeKt.fillMaxWidth, composer);
                             TextFieldComposable.textField((String) typedText.getValue(), new StateSetter(0, typedText), RowScopeInstance.weight(RowScopeInstance.instance, ModifierCompanion.instance), true, false, null, SheetComposables.contentSlot5, SheetComposables.contentSlot6, null, null, null, null, null, false, null, null, null, true, 1, 1, null, null, null, composer, 0, 0, 0, 8220536);
                             // Submit feeds the text to TextOrListHandler kind 0, which ends typing mode.
                             ThemeSurface.iconButton(new ScreenAction(1, typedText, new TextOrListHandler(calculatorState, 0, calculatorState.typing)), null, true, null, null, SheetComposables.contentSlot4, composer, 196608, 30);
@@ -236,7 +236,7 @@ public abstract class ButtonKt {
                         } else {
                             composer.startReplaceGroup(-1029712554);
                             for (int row = 0; row < keypadCodes.length; row++) {
-                                ComposableFactory.startLayout(RowPolicies.create(new VerticalSpacing(6), Alignments.centerVertically, composer, 54), b_2.g(c_2.a, 0.0f, 6, 0.0f, 0.0f, 13), composer);
+                                ComposableFactory.startLayout(RowPolicies.create(new VerticalSpacing(6), Alignments.centerVertically, composer, 54), PaddingKt.paddingWithDefaults(SizeKt.fillMaxWidth, 0.0f, 6, 0.0f, 0.0f, 13), composer);
                                 for (int col = 0; col < keypadCodes[row].length; col++) {
                                     int code = keypadCodes[row][col];
                                     String label = code == 0 ? calculatorState.getAngleMode().name() : keypadLabels[row][col];
@@ -330,8 +330,8 @@ public abstract class ButtonKt {
         if ((dirty & 1171) == 1170 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            ComposableFactory.startLayout(ColumnPolicies.create(Arrangements.top, composer, 0), b_2.f(c_2.a, 0.0f, 8, 1), composer);
-            ComposableFactory.startLayout(RowPolicies.create(Arrangements.start, Alignments.centerVertically, composer, 48), c_2.a, composer);
+            ComposableFactory.startLayout(ColumnPolicies.create(Arrangements.top, composer, 0), PaddingKt.paddingWithDefaults(SizeKt.fillMaxWidth, 0.0f, 8, 1), composer);
+            ComposableFactory.startLayout(RowPolicies.create(Arrangements.start, Alignments.centerVertically, composer, 48), SizeKt.fillMaxWidth, composer);
             SheetComposables.contentSlot1.invoke(composer, Integer.valueOf(0));
             DividerKt.spacer(composer, RowScopeInstance.weight(RowScopeInstance.instance, ModifierCompanion.instance));
             ThemeSurface.iconButton(onClear, null, true, null, null, SheetComposables.contentSlot7, composer, 196608, 30);
@@ -345,7 +345,7 @@ public abstract class ButtonKt {
                 composer.end(false);
             } else {
                 composer.startReplaceGroup(-538275560);
-                Widgets.lazyColumn(c_2.a, null, null, false, null, true, 0, null, null, null, null, new TextOrListHandler(entries, 1, onPick), composer, 0, 0);
+                Widgets.lazyColumn(SizeKt.fillMaxWidth, null, null, false, null, true, 0, null, null, null, null, new TextOrListHandler(entries, 1, onPick), composer, 0, 0);
                 composer.end(false);
             }
             composer.end(true);
@@ -458,7 +458,7 @@ public abstract class ButtonKt {
                     color = colors.accent;
                     break;
             }
-            Modifier button = Clickable.clickable(c_2.b(modifier, 48), key.onClick);
+            Modifier button = Clickable.clickable(SizeKt.height(modifier, 48), key.onClick);
             SurfaceComposable.Surface(button, ShapeFactory.rounded(12), background, 0L, 0.0f, ComposableLambdas.create(655140031, new TextLayoutLambda(key, color, weight), composer), composer, 0, 120);
         }
         ScopeUpdate scope = composer.endRestartGroup();
@@ -507,7 +507,7 @@ public abstract class ButtonKt {
         } else {
             ColorScheme colors = ThemeSurface.colors(composer);
             AppTypography typography = (AppTypography) composer.consume(LocalAppTypography.local);
-            ComposableFactory.startLayout(ColumnPolicies.create(Arrangements.top, composer, 0), b_2.d(modifier, 8), composer);
+            ComposableFactory.startLayout(ColumnPolicies.create(Arrangements.top, composer, 0), PaddingKt.padding(modifier, 8), composer);
             String expression = state.getExpression();
             TextComposable.Text(expression.length() == 0 ? "0" : expression, null, colors.onSurface, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, typography.headerStyle, composer, 0, 0, 65528);
             EvaluationResult preview = state.evaluate();

@@ -303,8 +303,8 @@ abstract class ComposeRenderUtils {
                 val surfaceVariant = ThemeSurface.colors(composer).surfaceVariant
 
                 // Outer column node
-                val columnModifier = androidx.compose.foundation.layout.b_2.f(
-                    modifier.then(androidx.compose.foundation.layout.c_2.b), 12f, 0.0f, 2
+                val columnModifier = androidx.compose.foundation.layout.PaddingKt.paddingWithDefaults(
+                    modifier.then(androidx.compose.foundation.layout.SizeKt.fillMaxSize), 12f, 0.0f, 2
                 )
                 // The column measure policy stacks children from the top.
                 val policy = ColumnPolicies.create(Arrangements.top, composer, 0)
@@ -350,9 +350,9 @@ abstract class ComposeRenderUtils {
                 val keyboardOptions = TextConfig(2, 123)
 
                 val emptyModifier = ModifierCompanion.instance
-                val fillMaxWidth = androidx.compose.foundation.layout.c_2.a
+                val fillMaxWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth
 
-                val fieldModifier = androidx.compose.foundation.layout.b_2.g(fillMaxWidth, 0.0f, 8f, 0.0f, 0.0f, 13)
+                val fieldModifier = androidx.compose.foundation.layout.PaddingKt.paddingWithDefaults(fillMaxWidth, 0.0f, 8f, 0.0f, 0.0f, 13)
 
                 // The value-change callback is remembered and rebuilt only when the expressionText
                 // instance changes, which gives the text field a stable callback across passes.
@@ -385,7 +385,7 @@ abstract class ComposeRenderUtils {
                 // This one spacing value pads the row, sizes the spacer and pads the caption, so
                 // changing it moves all three.
                 val spacing = 6f
-                val rowModifier = androidx.compose.foundation.layout.b_2.f(fillMaxWidth, 0.0f, spacing, 1)
+                val rowModifier = androidx.compose.foundation.layout.PaddingKt.paddingWithDefaults(fillMaxWidth, 0.0f, spacing, 1)
                 val rowPolicy = RowPolicies.create(Arrangements.start, verticalAlignment, composer, 48)
                 val rowHash = composer.compoundKeyHash
 
@@ -483,14 +483,14 @@ abstract class ComposeRenderUtils {
                     ComposableLambdas.create(-1265331463, CalculatorDisplay(angleMode, rangeHalfWidth, rangeCenter, expressionText, outline, onSurface, primary, surfaceVariant), composer), composer, 12582912, 120
                 )
 
-                DividerKt.spacer(composer, androidx.compose.foundation.layout.c_2.b(emptyModifier, spacing))
+                DividerKt.spacer(composer, androidx.compose.foundation.layout.SizeKt.height(emptyModifier, spacing))
 
                 // The caption text comes from a string resource, and the caption is padded with
                 // the shared spacing.
                 val caption = app.compose.resources.ComposeResources.stringResource(2131296293, composer)
                 val captionStyle = (composer.consume(typographyLocal) as AppTypography).captionStyle
                 val captionColor = ThemeSurface.colors(composer).onSurface
-                TextComposable.Text(caption, androidx.compose.foundation.layout.b_2.g(fillMaxWidth, 0.0f, 0.0f, 0.0f, spacing, 7), captionColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, captionStyle, composer, 48, 0, 65528)
+                TextComposable.Text(caption, androidx.compose.foundation.layout.PaddingKt.paddingWithDefaults(fillMaxWidth, 0.0f, 0.0f, 0.0f, spacing, 7), captionColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, captionStyle, composer, 48, 0, 65528)
                 // This closes the outer column node.
                 composer.end(true)
             }
@@ -542,7 +542,7 @@ abstract class ComposeRenderUtils {
                 // against.
                 composer.startReplaceGroup(1040398089)
                 composer.end(false)
-                val paintModifier = androidx.compose.ui.draw.a_2.d(
+                val paintModifier = androidx.compose.ui.draw.PainterModifierKt.paint(
                     1.0f, 2, centerAlignment, DrawUtils.clipToBounds(modifier.then(ModifierCompanion.instance)), null, painter, contentScale
                 )
                 val measurePolicy = LayoutNodeFactory.instance
@@ -795,7 +795,7 @@ abstract class ComposeRenderUtils {
             if ((dirtyAll and 0x13) == 18 && composer.getSkipping()) {
                 composer.skipToGroupEnd()
             } else {
-                val fillMaxSize = androidx.compose.foundation.layout.c_2.b
+                val fillMaxSize = androidx.compose.foundation.layout.SizeKt.fillMaxSize
                 val boxPolicy = RowBox.measurePolicy(Alignments.topStart, false)
                 val compoundHash = composer.compoundKeyHash
 
@@ -931,7 +931,7 @@ abstract class ComposeRenderUtils {
 
                     // The resource painter fills the box with fit scaling; the last argument is
                     // the packed change flags for painterBox.
-                    painterBox(resourcePainter, androidx.compose.foundation.layout.c_2.b, null, ScaleModes.fit, 0.0f, null, composer, 25008)
+                    painterBox(resourcePainter, androidx.compose.foundation.layout.SizeKt.fillMaxSize, null, ScaleModes.fit, 0.0f, null, composer, 25008)
 
                     composer.end(false)
                 } else {
@@ -982,7 +982,7 @@ abstract class ComposeRenderUtils {
 
                     val shapeList = shapes as List<*>
                     composer.end(false)
-                    val canvasModifier = androidx.compose.foundation.layout.c_2.b
+                    val canvasModifier = androidx.compose.foundation.layout.SizeKt.fillMaxSize
 
                     composer.startReplaceGroup(-1750778805)
                     // The draw lambda is rebuilt when the skin changes, the accent color value

@@ -61,7 +61,7 @@ public final class ComposeResources {
             composer.skipToGroupEnd();
         } else {
             // Full width, 4 units of vertical padding (mask 1 leaves the horizontal one at 0).
-            Modifier rowModifier = androidx.compose.foundation.layout.b_2.f(androidx.compose.foundation.layout.c_2.a, 0.0f, 4.0f, 1);
+            Modifier rowModifier = androidx.compose.foundation.layout.PaddingKt.paddingWithDefaults(androidx.compose.foundation.layout.SizeKt.fillMaxWidth, 0.0f, 4.0f, 1);
             // The row node stays open for both texts and is closed by end(true).
             ComposableFactory.startLayout(RowPolicies.create(Arrangements.start, Alignments.centerVertically, composer, 48), rowModifier, composer);
             ColorScheme colors = (ColorScheme) composer.consume(ThemeDefaults.local);

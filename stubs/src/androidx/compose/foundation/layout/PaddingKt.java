@@ -5,8 +5,8 @@ import ui.ModifierItem;
 import ui.ModifierList;
 
 /** Stand-in for Compose's PaddingKt: padding elements (start, top, end, bottom in dp). */
-public final class b_2 {
-    private b_2() {
+public final class PaddingKt {
+    private PaddingKt() {
     }
 
     private static Modifier padding(Modifier modifier, float start, float top, float end, float bottom) {
@@ -14,24 +14,24 @@ public final class b_2 {
     }
 
     /** padding(all) */
-    public static Modifier d(Modifier modifier, float all) {
+    public static Modifier padding(Modifier modifier, float all) {
         return padding(modifier, all, all, all, all);
     }
 
     /** padding(horizontal, vertical) */
-    public static Modifier e(Modifier modifier, float horizontal, float vertical) {
+    public static Modifier padding(Modifier modifier, float horizontal, float vertical) {
         return padding(modifier, horizontal, vertical, horizontal, vertical);
     }
 
     /** padding(horizontal, vertical)$default: mask 1 = horizontal defaulted (0), 2 = vertical defaulted (0). */
-    public static Modifier f(Modifier modifier, float horizontal, float vertical, int mask) {
+    public static Modifier paddingWithDefaults(Modifier modifier, float horizontal, float vertical, int mask) {
         float h = (mask & 1) != 0 ? 0.0f : horizontal;
         float v = (mask & 2) != 0 ? 0.0f : vertical;
         return padding(modifier, h, v, h, v);
     }
 
     /** padding(start, top, end, bottom)$default: mask 1/2/4/8 = that side defaulted (0). */
-    public static Modifier g(Modifier modifier, float start, float top, float end, float bottom, int mask) {
+    public static Modifier paddingWithDefaults(Modifier modifier, float start, float top, float end, float bottom, int mask) {
         return padding(modifier, (mask & 1) != 0 ? 0.0f : start, (mask & 2) != 0 ? 0.0f : top, (mask & 4) != 0 ? 0.0f : end, (mask & 8) != 0 ? 0.0f : bottom);
     }
 }

@@ -5,11 +5,11 @@ import ui.ModifierItem;
 import ui.ModifierList;
 
 /** Stand-in for Compose's BackgroundKt: Modifier.background(color, shape). */
-public final class a_2 {
-    private a_2() {
+public final class BackgroundKt {
+    private BackgroundKt() {
     }
 
-    public static Modifier a(Modifier modifier, long color, Object shape) {
+    public static Modifier background(Modifier modifier, long color, Object shape) {
         return ModifierList.plus(modifier, new ModifierItem("background", Long.valueOf(color), shape));
     }
 }

@@ -6,14 +6,14 @@ import ui.ModifierItem;
 import ui.ModifierList;
 
 /** Stand-in for Compose's BoxScopeInstance: BoxScope.align. */
-public final class a_2 {
-    public static final a_2 a = new a_2();
+public final class BoxScopeInstance {
+    public static final BoxScopeInstance INSTANCE = new BoxScopeInstance();
 
-    private a_2() {
+    private BoxScopeInstance() {
     }
 
     /** modifier.align(alignment) */
-    public Modifier a(Modifier modifier, Alignment alignment) {
+    public Modifier align(Modifier modifier, Alignment alignment) {
         return ModifierList.plus(modifier, new ModifierItem("align", alignment));
     }
 }

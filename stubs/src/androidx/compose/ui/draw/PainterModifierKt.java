@@ -9,12 +9,12 @@ import ui.ModifierItem;
 import ui.ModifierList;
 
 /** Stand-in for Compose's PainterModifierKt: Modifier.paint(painter, alignment, contentScale, alpha, colorFilter). */
-public final class a_2 {
-    private a_2() {
+public final class PainterModifierKt {
+    private PainterModifierKt() {
     }
 
     /** modifier + a "paint" element (painter, alignment, contentScale, alpha, colorFilter); flag is unused. */
-    public static Modifier d(float alpha, int flag, Alignment alignment, Modifier modifier, TintFilter colorFilter, Painter painter, ColorFilters contentScale) {
+    public static Modifier paint(float alpha, int flag, Alignment alignment, Modifier modifier, TintFilter colorFilter, Painter painter, ColorFilters contentScale) {
         return ModifierList.plus(modifier, new ModifierItem("paint", painter, alignment, contentScale, Float.valueOf(alpha), colorFilter));
     }
 }
