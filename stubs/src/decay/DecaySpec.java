@@ -1,12 +1,12 @@
 package decay;
 
-import animation.CanvasHandle;
+import animation.SplineBasedFloatDecayAnimationSpec;
 
 /** Stand-in for Compose's generateDecayAnimationSpec(): holds the float decay spec. */
 public final class DecaySpec {
-    public final CanvasHandle spec;
+    public final SplineBasedFloatDecayAnimationSpec spec;
 
-    public DecaySpec(CanvasHandle spec) {
+    public DecaySpec(SplineBasedFloatDecayAnimationSpec spec) {
         this.spec = spec;
     }
 }

@@ -1,12 +1,12 @@
 package drawing;
 
-import graphics.CanvasHandle;
+import graphics.DrawTransform;
 
 /** Stand-in for Compose's DrawContext: the canvas, its size and its transform handle. */
 public final class DrawContext {
     private long size;
     private final Canvas canvas = new Canvas();
-    public final CanvasHandle transform = new CanvasHandle(canvas);
+    public final DrawTransform transform = new DrawTransform(canvas);
 
     public DrawContext(long size) {
         this.size = size;

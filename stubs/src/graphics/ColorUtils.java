@@ -1,6 +1,6 @@
 package graphics;
 
-import colorspace.BlendMode;
+import colorspace.ColorSpace;
 
 /**
  * Stand-in for Compose's Color helpers and Path(). A colour is 0xAARRGGBB in the low 32 bits of
@@ -57,7 +57,7 @@ public final class ColorUtils {
     }
 
     /** Color(red, green, blue, alpha, colorSpace), each component 0..1 (clamped). */
-    public static long fromComponents(float red, float green, float blue, float alpha, BlendMode colorSpace) {
+    public static long fromComponents(float red, float green, float blue, float alpha, ColorSpace colorSpace) {
         return (channel(alpha) << 24) | (channel(red) << 16) | (channel(green) << 8) | channel(blue);
     }
 

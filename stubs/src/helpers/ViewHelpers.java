@@ -8,6 +8,6 @@ public final class ViewHelpers {
     private ViewHelpers() {
     }
 
-    // a ViewParent -> its parent (null at the top); a step function despite its name
-    public static final Function1<ViewParent, ViewParent> isTagged = parent -> parent.getParent();
+    // a ViewParent -> its parent (null at the top)
+    public static final Function1<ViewParent, ViewParent> parent = parent -> parent.getParent();
 }

@@ -1,7 +1,7 @@
 package layouts;
 
 /** Stand-in for Compose's PaddingValues(start, top, end, bottom), compared by value. */
-public final class Insets implements ScrollState {
+public final class Insets implements PaddingValues {
     public final float start, top, end, bottom;
 
     public Insets(float start, float top, float end, float bottom) {

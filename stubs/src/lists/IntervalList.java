@@ -1,9 +1,9 @@
 package lists;
 
-import vector.SortedArray;
+import vector.MutableVector;
 
 /** Stand-in for Compose's MutableIntervalList: the running item total and the intervals (IndexedInterval). */
 public final class IntervalList {
     public int size;
-    public SortedArray intervals = new SortedArray(new Object[16]);
+    public MutableVector intervals = new MutableVector(new Object[16]);
 }

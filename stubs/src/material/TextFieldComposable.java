@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 import lambdas.ComposableLambda;
 import runtime.Composer;
 import text.TextStyle;
-import textinput.TextConfig;
+import textinput.KeyboardOptions;
 import ui.Modifier;
 
 /**
@@ -21,7 +21,7 @@ public final class TextFieldComposable {
     public static void textField(String value, Function1 onValueChange, Modifier modifier, boolean enabled, boolean readOnly,
             TextStyle textStyle, ComposableLambda label, ComposableLambda placeholder, Object leadingIcon,
             Object trailingIcon, Object prefix, Object suffix, ComposableLambda supportingText, boolean isError,
-            Object visualTransformation, TextConfig keyboardOptions, Object keyboardActions, boolean singleLine,
+            Object visualTransformation, KeyboardOptions keyboardOptions, Object keyboardActions, boolean singleLine,
             int maxLines, int minLines, Object interactionSource, Object shape, Object colors, Composer composer,
             int changed, int changed1, int changed2, int mask) {
         NodeInfo info = new NodeInfo("textField");

@@ -3,7 +3,7 @@ package nodes;
 import java.util.List;
 
 import nodechain.ChainNode;
-import vector.SortedArray;
+import vector.MutableVector;
 
 /** Stand-in for Compose's node-walk helpers (requireLayoutNode, pop, addLayoutNodeChildren). */
 public final class NodeUtils {
@@ -16,7 +16,7 @@ public final class NodeUtils {
     }
 
     /** Removes and returns the last entry; null when the array is null or empty. */
-    public static ChainNode popNode(SortedArray stack) {
+    public static ChainNode popNode(MutableVector stack) {
         if (stack == null || !stack.isNotEmpty()) {
             return null;
         }
@@ -24,7 +24,7 @@ public final class NodeUtils {
     }
 
     /** Pushes the chain heads of the node's layout children, last child first. */
-    public static void pushChildren(SortedArray stack, ChainNode node) {
+    public static void pushChildren(MutableVector stack, ChainNode node) {
         List<NodeLink> children = layoutNodeOf(node).children;
         for (int i = children.size() - 1; i >= 0; i--) {
             stack.add(children.get(i).anchor.head);

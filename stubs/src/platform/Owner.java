@@ -1,11 +1,11 @@
 package platform;
 
 import kotlin.jvm.functions.Function0;
-import vector.SortedArray;
+import vector.MutableVector;
 
 /** Stand-in for Compose's AndroidComposeView as owner: keeps the end-of-apply callbacks. */
 public class Owner {
-    public final SortedArray invalidateQueue = new SortedArray(new Function0[16]);
+    public final MutableVector invalidateQueue = new MutableVector(new Function0[16]);
 
     /** Runs the queued callbacks once each, after emptying the queue (so they may queue again). */
     public void runInvalidations() {

@@ -16,8 +16,8 @@ public final class ComposerHelper {
         return new IntHolder(value);
     }
 
-    public static DensityState mutableFloatStateOf(float value) {
-        return new DensityState(value);
+    public static FloatState mutableFloatStateOf(float value) {
+        return new FloatState(value);
     }
 
     /** updateChangedFlags: the restart flags pass through unchanged. */

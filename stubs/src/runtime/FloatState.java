@@ -1,18 +1,18 @@
 package runtime;
 
-/** Stand-in for Compose's MutableDoubleState (mutableDoubleStateOf): a plain double holder. */
+/** Stand-in for Compose's MutableFloatState (mutableFloatStateOf): a plain float holder. */
 public class FloatState {
-    public double value;
+    public float value;
 
-    public FloatState(double value) {
+    public FloatState(float value) {
         this.value = value;
     }
 
-    public double get() {
+    public float get() {
         return this.value;
     }
 
-    public void set(double value) {
+    public void set(float value) {
         this.value = value;
     }
 }

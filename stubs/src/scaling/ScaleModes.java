@@ -2,7 +2,7 @@ package scaling;
 
 /** Stand-in for Compose's ContentScale constants. */
 public final class ScaleModes {
-    public static final ColorFilters fit = new ColorFilters("Fit");
+    public static final ContentScale fit = new ContentScale("Fit");
 
     private ScaleModes() {
     }

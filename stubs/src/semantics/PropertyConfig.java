@@ -4,7 +4,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 /** Stand-in for Compose's SemanticsConfiguration: the properties of a node, in insertion order. */
-public class PropertyConfig implements DrawScope {
+public class PropertyConfig implements SemanticsPropertyReceiver {
     public final Map props = new LinkedHashMap();
 
     @Override

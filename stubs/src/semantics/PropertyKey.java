@@ -9,7 +9,7 @@ public class PropertyKey {
     }
 
     /** The property-delegate setter: writes value under this key on the receiver. */
-    public void setValue(DrawScope receiver, Object value) {
+    public void setValue(SemanticsPropertyReceiver receiver, Object value) {
         receiver.set(this, value);
     }
 

@@ -1,14 +1,14 @@
 package state;
 
-import saver.Saver;
+import saver.Density;
 
 /** Stand-in for Compose's remember helpers: create = Density(1f). */
 public final class Remember {
     private Remember() {
     }
 
-    public static Saver create() {
-        return new Saver(1.0f);
+    public static Density create() {
+        return new Density(1.0f);
     }
 
     /**

@@ -7,7 +7,7 @@ import holders.IndexedInterval;
 import host.NodeInfo;
 import host.Nodes;
 import kotlin.jvm.functions.Function1;
-import layouts.ScrollState;
+import layouts.PaddingValues;
 import layouts.VerticalSpacing;
 import lists.LazyListScope;
 import lists.ListInterval;
@@ -33,7 +33,7 @@ public final class Widgets {
      * every item of every interval is composed (nothing is lazy), item i of an interval through
      * its ComposableLambda as (LazyItemScope = the LazyListScope, Integer i, Composer, Integer 0).
      */
-    public static void lazyColumn(Modifier modifier, Object state, ScrollState contentPadding, boolean reverseLayout, Fling fling,
+    public static void lazyColumn(Modifier modifier, Object state, PaddingValues contentPadding, boolean reverseLayout, Fling fling,
             boolean userScrollEnabled, int beyondBounds, HorizontalAlignment horizontalAlignment, VerticalSpacing verticalArrangement,
             Object overscroll, Object extra, Function1 content, Composer composer, int changed, int changed1) {
         NodeInfo info = new NodeInfo("lazyColumn");

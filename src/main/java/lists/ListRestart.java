@@ -9,7 +9,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import layouts.ScrollState;
+import layouts.PaddingValues;
 import layouts.VerticalSpacing;
 
 import runtime.Composer;
@@ -24,7 +24,7 @@ import ui.Modifier;
 public final class ListRestart implements Function2 {
     public final Modifier modifier;
     public final ScrollerState state;
-    public final ScrollState contentPadding;
+    public final PaddingValues contentPadding;
     public final boolean reverseLayout;
     public final VerticalSpacing arrangement;
     public final HorizontalAlignment alignment;
@@ -33,7 +33,7 @@ public final class ListRestart implements Function2 {
     public final Function1 content;
     public final int changed;
 
-    public ListRestart(Modifier modifier, ScrollerState state, ScrollState contentPadding, boolean reverseLayout, VerticalSpacing arrangement, HorizontalAlignment alignment, Fling fling, boolean userScrollEnabled, Function1 content, int changed) {
+    public ListRestart(Modifier modifier, ScrollerState state, PaddingValues contentPadding, boolean reverseLayout, VerticalSpacing arrangement, HorizontalAlignment alignment, Fling fling, boolean userScrollEnabled, Function1 content, int changed) {
         this.modifier = modifier;
         this.state = state;
         this.contentPadding = contentPadding;

@@ -12,7 +12,7 @@ import painting.Painter;
 import runtime.Composer;
 import runtime.ComposerHelper;
 
-import scaling.ColorFilters;
+import scaling.ContentScale;
 
 import ui.Alignment;
 import ui.Modifier;
@@ -27,9 +27,9 @@ public final class PainterBoxRestart implements Function2 {
     public final Modifier modifier;
     public final TintFilter colorFilter;
     public final Painter painter;
-    public final ColorFilters contentScale;
+    public final ContentScale contentScale;
 
-    public PainterBoxRestart(float alpha, int changed, Alignment alignment, Modifier modifier, TintFilter colorFilter, Painter painter, ColorFilters contentScale) {
+    public PainterBoxRestart(float alpha, int changed, Alignment alignment, Modifier modifier, TintFilter colorFilter, Painter painter, ContentScale contentScale) {
         this.alpha = alpha;
         this.changed = changed;
         this.alignment = alignment;

@@ -2,7 +2,7 @@ package screens;
 
 import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.SizeKt;
-import animation.RecomposeGuard;
+import animation.Updater;
 import app.R;
 import app.calc.CircleResult;
 import app.calc.SlopeResult;
@@ -25,7 +25,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import lambdas.ComposableLambda;
 import lambdas.ComposableLambdas;
-import layout.DividerKt;
+import layout.SpacerKt;
 import layout.RowScopeInstance;
 import layouts.Arrangements;
 import layouts.RowPolicies;
@@ -83,7 +83,7 @@ public abstract class ComposableFactory {
         ComposerHelper.set(composer, UiNodeSetters.setLocalMap, localMap);
         ComposeNodeSetter setKeyHash = UiNodeSetters.setCompositeKeyHash;
         if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(compoundKeyHash))) {
-            RecomposeGuard.update(compoundKeyHash, composer, compoundKeyHash, setKeyHash);
+            Updater.update(compoundKeyHash, composer, compoundKeyHash, setKeyHash);
         }
         ComposerHelper.set(composer, UiNodeSetters.setModifier, materialized);
     }
@@ -103,7 +103,7 @@ public abstract class ComposableFactory {
         } else {
             startLayout(RowPolicies.create(Arrangements.start, Alignments.centerVertically, composer, 48), modifier, composer);
             SheetComposables.contentSlot0.invoke(composer, Integer.valueOf(0));
-            DividerKt.spacer(composer, RowScopeInstance.weight(RowScopeInstance.instance, ModifierCompanion.instance));
+            SpacerKt.spacer(composer, RowScopeInstance.weight(RowScopeInstance.instance, ModifierCompanion.instance));
             Function0[] actions = (Function0[]) composer.consume(localTopActions);
             // Without a provider the row shows the title only.
             composer.startReplaceGroup(-1912401119);

@@ -2,7 +2,7 @@ package app.compose;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import ui.SizeState;
+import ui.LazyListScrollPosition;
 
 import kotlin.jvm.functions.Function2;
 
@@ -42,7 +42,7 @@ public final class ResizeContinuation extends SuspendLambda implements Function2
         // A failed result stops here, before any position state is touched.
         ResultKt.throwOnFailure(result);
         ScrollerState scrollerState = this.state;
-        SizeState position = scrollerState.scrollPosition;
+        LazyListScrollPosition position = scrollerState.scrollPosition;
         int currentIndex = position.width.get();
         // The old position is compared before setSize overwrites it, so the invalidator runs only
         // on a real change. Moving to (100, 200) twice invalidates once.

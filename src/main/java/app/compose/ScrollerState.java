@@ -7,7 +7,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import nodes.NodeLink;
-import ui.SizeState;
+import ui.LazyListScrollPosition;
 
 /**
  * A lazy list's state: the first visible item (index and offset), who to tell when it moves, and
@@ -18,7 +18,7 @@ public final class ScrollerState {
     public static final savers.Saver saver = new savers.Saver(IntSizeCalculator.INSTANCE, 0,
             (Function1<List, ScrollerState>) saved -> new ScrollerState((Integer) saved.get(0), (Integer) saved.get(1)));
 
-    public final SizeState scrollPosition;
+    public final LazyListScrollPosition scrollPosition;
     public final Invalidator invalidator = new Invalidator();
     public NodeLink attachedNode;
     // the receiver scroll blocks run on
@@ -26,7 +26,7 @@ public final class ScrollerState {
     };
 
     public ScrollerState(int firstIndex, int firstOffset) {
-        this.scrollPosition = new SizeState(firstIndex, firstOffset);
+        this.scrollPosition = new LazyListScrollPosition(firstIndex, firstOffset);
     }
 
     /**

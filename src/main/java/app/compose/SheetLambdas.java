@@ -1,14 +1,14 @@
 package app.compose;
 
-import scopefactory.DensityFactory;
+import scopefactory.CoroutineScopeFactory;
 
-import density.Density;
+import density.CoroutineScope;
 
 import units.Constraint;
 
 import state.Remember;
 
-import saver.Saver;
+import saver.Density;
 
 import gestures.Orientation;
 
@@ -28,8 +28,8 @@ public abstract class SheetLambdas {
         EmptyMeasureResult emptyMeasureResult = new EmptyMeasureResult();
         java.util.List emptyList = CollectionsKt.emptyList();
         Orientation orientation = Orientation.Vertical;
-        Density coroutineScope = DensityFactory.create(EmptyCoroutineContext.INSTANCE);
-        Saver density = Remember.create();
+        CoroutineScope coroutineScope = CoroutineScopeFactory.create(EmptyCoroutineContext.INSTANCE);
+        Density density = Remember.create();
         long childConstraints = Constraint.pack(0, 0, 15);
         // The default layout has no measured content, an empty item list, vertical orientation, no
         // scroll consumed and zero counts and offsets.

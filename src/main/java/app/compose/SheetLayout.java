@@ -1,9 +1,9 @@
 package app.compose;
 
-import density.Density;
+import density.CoroutineScope;
 import gestures.Orientation;
 import measuring.MeasureResult;
-import saver.Saver;
+import saver.Density;
 
 /** A lazy list's measure result: what was laid out and how. */
 public final class SheetLayout {
@@ -14,8 +14,8 @@ public final class SheetLayout {
     public final MeasureResult measureResult;
     public final float scrollBackAmount;
     public final boolean remeasureNeeded;
-    public final Density coroutineScope;
-    public final Saver density;
+    public final CoroutineScope coroutineScope;
+    public final Density density;
     public final long childConstraints;
     public final java.util.List visibleItems;
     public final int viewportStartOffset;
@@ -25,7 +25,7 @@ public final class SheetLayout {
     public final int afterContentPadding;
     public final int mainAxisItemSpacing;
 
-    public SheetLayout(Object firstVisibleItem, int firstVisibleOffset, boolean canScrollForward, float consumedScroll, MeasureResult measureResult, float scrollBackAmount, boolean remeasureNeeded, Density coroutineScope, Saver density, long childConstraints, java.util.List visibleItems, int viewportStartOffset, int viewportEndOffset, int totalItemsCount, Orientation orientation, int afterContentPadding, int mainAxisItemSpacing) {
+    public SheetLayout(Object firstVisibleItem, int firstVisibleOffset, boolean canScrollForward, float consumedScroll, MeasureResult measureResult, float scrollBackAmount, boolean remeasureNeeded, CoroutineScope coroutineScope, Density density, long childConstraints, java.util.List visibleItems, int viewportStartOffset, int viewportEndOffset, int totalItemsCount, Orientation orientation, int afterContentPadding, int mainAxisItemSpacing) {
         this.firstVisibleItem = firstVisibleItem;
         this.firstVisibleOffset = firstVisibleOffset;
         this.canScrollForward = canScrollForward;

@@ -22,7 +22,7 @@ import kotlin.NoWhenBranchMatchedException;
 
 import graphics.ColorUtils;
 
-import colorspace.BlendMode;
+import colorspace.ColorSpace;
 
 import app.view.ComposeLocals;
 
@@ -196,7 +196,7 @@ public abstract class ConfettiColors {
         float green = ColorUtils.green(color);
         float mixedGreen = (ColorUtils.green(target) - ColorUtils.green(color)) * fraction + green;
         float blue = ColorUtils.blue(color);
-        return ColorUtils.fromComponents(mixedRed, mixedGreen, (ColorUtils.blue(target) - ColorUtils.blue(color)) * fraction + blue, 1.0F, BlendMode.DEFAULT);
+        return ColorUtils.fromComponents(mixedRed, mixedGreen, (ColorUtils.blue(target) - ColorUtils.blue(color)) * fraction + blue, 1.0F, ColorSpace.DEFAULT);
     }
 
     /**

@@ -1,6 +1,6 @@
 package app.confetti;
 
-import graphics.RecomposeGuard;
+import graphics.GraphicsHelpers;
 
 import drawing.DrawContext;
 
@@ -179,7 +179,7 @@ public final class ConfettiPainter implements Function1 {
                                 break;
                         }
                     } finally {
-                        RecomposeGuard.restore(drawContext, saved);
+                        GraphicsHelpers.restore(drawContext, saved);
                     }
                 }
             }

@@ -1,6 +1,6 @@
 package app.confetti;
 
-import graphics.RecomposeGuard;
+import graphics.GraphicsHelpers;
 
 /**
  * Placement of one confetti piece. xf and yf are fractions of the canvas width and height, scale
@@ -51,9 +51,9 @@ public final class PlacedShape {
     @Override
     public final int hashCode() {
         int result = Float.hashCode(this.xf) * 31;
-        int withYf = RecomposeGuard.mixHash(yf, result, 31);
-        int withScale = RecomposeGuard.mixHash(scale, withYf, 31);
-        int withRotation = RecomposeGuard.mixHash(rotation, withScale, 31);
+        int withYf = GraphicsHelpers.mixHash(yf, result, 31);
+        int withScale = GraphicsHelpers.mixHash(scale, withYf, 31);
+        int withRotation = GraphicsHelpers.mixHash(rotation, withScale, 31);
         return Integer.hashCode(variant) + withRotation;
     }
 

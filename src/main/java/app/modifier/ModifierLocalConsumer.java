@@ -2,7 +2,7 @@ package app.modifier;
 
 import app.compose.render.ButtonKt;
 
-import vector.SortedArray;
+import vector.MutableVector;
 
 import nodechain.ChainNode;
 
@@ -39,7 +39,7 @@ public interface ModifierLocalConsumer extends ModifierLocalElement, NodeElement
                 while (current != null) {
                     if ((current.selfFlags & 32) != 0) {
                         ChainNode walkLocal = current;
-                        SortedArray localNodes = null;
+                        MutableVector localNodes = null;
                         while (walkLocal != null) {
                             if (walkLocal instanceof ModifierLocalConsumer) {
                                 ModifierLocalConsumer modifierLocalNode = (ModifierLocalConsumer) walkLocal;
@@ -58,7 +58,7 @@ public interface ModifierLocalConsumer extends ModifierLocalElement, NodeElement
                                             walkLocal = delegate;
                                         } else {
                                             if (localNodes == null) {
-                                                localNodes = new SortedArray(new ChainNode[16]);
+                                                localNodes = new MutableVector(new ChainNode[16]);
                                             }
                                             if (walkLocal != null) {
                                                 localNodes.add(walkLocal);

@@ -6,7 +6,7 @@ import platform.Owner;
 
 import ui.ScopeLambda;
 
-import vector.SortedArray;
+import vector.MutableVector;
 
 import nodechain.ChainNode;
 
@@ -25,10 +25,10 @@ import java.util.HashSet;
  */
 public final class ModifierLocalManager {
     public final Owner owner;
-    public final SortedArray pendingNodes = new SortedArray(new ModifierNode[16]);
-    public final SortedArray localKeys = new SortedArray(new ModifierLocalKey[16]);
-    public final SortedArray pendingMatches = new SortedArray(new NodeLink[16]);
-    public final SortedArray pendingKeys = new SortedArray(new ModifierLocalKey[16]);
+    public final MutableVector pendingNodes = new MutableVector(new ModifierNode[16]);
+    public final MutableVector localKeys = new MutableVector(new ModifierLocalKey[16]);
+    public final MutableVector pendingMatches = new MutableVector(new NodeLink[16]);
+    public final MutableVector pendingKeys = new MutableVector(new ModifierLocalKey[16]);
     public boolean invalidated;
 
     public ModifierLocalManager(Owner owner) {
@@ -44,7 +44,7 @@ public final class ModifierLocalManager {
             ButtonKt.checkFailed("visitSubtreeIf called on an unattached node");
             throw null;
         }
-        SortedArray visitQueue = new SortedArray(new ChainNode[16]);
+        MutableVector visitQueue = new MutableVector(new ChainNode[16]);
         // The search starts at the next node in the chain. When node is the last one, it starts at
         // its children instead.
         ChainNode next = node.chain.next;
@@ -61,7 +61,7 @@ public final class ModifierLocalManager {
                 for (ChainNode chainNode = current; chainNode != null; chainNode = chainNode.next) {
                     if ((chainNode.selfFlags & 32) != 0) {
                         ChainNode walkLocal = chainNode;
-                        SortedArray localNodes = null;
+                        MutableVector localNodes = null;
                         while (walkLocal != null) {
                             // A consumer counts as a match only when its source is a producer
                             // whose keys contain the key.
@@ -87,7 +87,7 @@ public final class ModifierLocalManager {
                                             walkLocal = delegate;
                                         } else {
                                             if (localNodes == null) {
-                                                localNodes = new SortedArray(new ChainNode[16]);
+                                                localNodes = new MutableVector(new ChainNode[16]);
                                             }
                                             if (walkLocal != null) {
                                                 localNodes.add(walkLocal);
@@ -120,7 +120,7 @@ public final class ModifierLocalManager {
         if (!this.invalidated) {
             this.invalidated = true;
             ScopeLambda action = new ScopeLambda(22, this);
-            SortedArray invalidateQueue = this.owner.invalidateQueue;
+            MutableVector invalidateQueue = this.owner.invalidateQueue;
             // The contains check keeps the same action from being queued twice.
             if (!invalidateQueue.contains(action)) {
                 invalidateQueue.add(action);

@@ -4,30 +4,30 @@ import kotlin.jvm.functions.Function0;
 
 import kotlin.reflect.KProperty;
 
-import foundation.LayoutNode;
-import foundation.LayoutSpec;
+import foundation.ClickableNode;
+import foundation.IndicationNodeFactory;
 
-import interaction.Owner;
+import interaction.MutableInteractionSource;
 
-import semantics.Scope;
+import semantics.Role;
 import semantics.Defaults;
-import semantics.DrawScope;
+import semantics.SemanticsPropertyReceiver;
 import semantics.PropertyKey;
-import semantics.Palette;
+import semantics.DelegatedProperties;
 
-public final class EffectNode extends LayoutNode {
+public final class EffectNode extends ClickableNode {
     public boolean selected;
 
-    public EffectNode(Owner interactionSource, LayoutSpec indication, boolean enabled, String onClickLabel, Scope role, Function0 onClick) {
+    public EffectNode(MutableInteractionSource interactionSource, IndicationNodeFactory indication, boolean enabled, String onClickLabel, Role role, Function0 onClick) {
         super(interactionSource, indication, enabled, onClickLabel, role, onClick);
     }
 
     @Override
-    public final void drawLayer(DrawScope receiver) {
+    public final void drawLayer(SemanticsPropertyReceiver receiver) {
         boolean value = selected;
-        KProperty[] properties = Palette.properties;
+        KProperty[] properties = DelegatedProperties.properties;
         PropertyKey selectedKey = Defaults.TOGGLE;
-        KProperty property = Palette.properties[19];
+        KProperty property = DelegatedProperties.properties[19];
         // Reads selected once per call and writes it through TOGGLE, so a change to the field shows
         // only on the next drawLayer.
         selectedKey.setValue(receiver, value);

@@ -8,9 +8,9 @@ import kotlin.reflect.KProperty;
 
 import kotlin.Unit;
 
-import semantics.DrawScope;
+import semantics.SemanticsPropertyReceiver;
 import semantics.Defaults;
-import semantics.Palette;
+import semantics.DelegatedProperties;
 
 public final class LambdaStub extends Lambda implements Function1 {
     /**
@@ -25,8 +25,8 @@ public final class LambdaStub extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object receiver) {
-        DrawScope scope = (DrawScope) receiver;
-        KProperty[] properties = Palette.properties;
+        SemanticsPropertyReceiver scope = (SemanticsPropertyReceiver) receiver;
+        KProperty[] properties = DelegatedProperties.properties;
         scope.set(Defaults.MARKER, Unit.INSTANCE);
         return Unit.INSTANCE;
     }

@@ -6,15 +6,15 @@ import kotlin.coroutines.CoroutineContext.Key;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function2;
 import runtime.ComposerHelper;
-import runtime.DensityState;
-import ui.ModifierElement;
+import runtime.FloatState;
+import ui.MotionDurationScale;
 
 /**
  * Coroutine-context element that exposes a mutable motion scale factor. Most of its context
  * behavior delegates to the stdlib's Element.DefaultImpls.
  */
-public final class DensityScope implements ModifierElement {
-    public final DensityState scaleFactor;
+public final class DensityScope implements MotionDurationScale {
+    public final FloatState scaleFactor;
 
     public DensityScope() {
         // Starts at 1.0. Because it is state, readers of getScaleFactor see later changes.

@@ -57,7 +57,7 @@ public final class ViewAttachListener implements View.OnAttachStateChangeListene
             Intrinsics.checkNotNullParameter(popupHostView, "<this>");
             // The search starts at the parent, so a tag on the popup host view itself is not
             // consulted.
-            Iterator iterator = SequencesKt.generateSequence(popupHostView.getParent(), ViewHelpers.isTagged).iterator();
+            Iterator iterator = SequencesKt.generateSequence(popupHostView.getParent(), ViewHelpers.parent).iterator();
             boolean tagged;
             // Keep the popup while any ancestor view carries a true boolean tag.
             while (true) {

@@ -7,7 +7,7 @@ import androidx.compose.foundation.layout.SizeKt;
 
 import java.util.Objects;
 
-import animation.RecomposeGuard;
+import animation.Updater;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import app.calc.AngleMode;
@@ -18,7 +18,7 @@ import app.calc.Ok;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
 import input.PointerInputs;
-import layout.RowBox;
+import layout.BoxKt;
 import material.LocalAppTypography;
 import material.TextComposable;
 import material.AppTypography;
@@ -32,7 +32,7 @@ import runtime.ComposerHelper;
 import runtime.ComposerLocals;
 import runtime.CompositionContext;
 import runtime.EmptyKey;
-import runtime.FloatState;
+import runtime.DoubleState;
 import runtime.MutableState;
 import app.compose.resources.ComposeResources;
 import kotlin.text.StringsKt;
@@ -54,10 +54,10 @@ public final class CalculatorDisplay implements Function2 {
     public final long curveColor;
     public final long gridColor;
     public final long textColor;
-    public final FloatState halfWidth;
-    public final FloatState centre;
+    public final DoubleState halfWidth;
+    public final DoubleState centre;
 
-    public CalculatorDisplay(AngleMode angleMode, FloatState halfWidth, FloatState centre, MutableState expression, long gridColor, long axisColor, long curveColor, long textColor) {
+    public CalculatorDisplay(AngleMode angleMode, DoubleState halfWidth, DoubleState centre, MutableState expression, long gridColor, long axisColor, long curveColor, long textColor) {
         this.angleMode = angleMode;
         this.halfWidth = halfWidth;
         this.centre = centre;
@@ -77,7 +77,7 @@ public final class CalculatorDisplay implements Function2 {
             ModifierCompanion companion = ModifierCompanion.instance;
             FillElement fillMaxSize = SizeKt.fillMaxSize;
             Alignment center = Alignments.center;
-            MeasurePolicyInstance boxMeasurePolicy = RowBox.measurePolicy(center, false);
+            MeasurePolicyInstance boxMeasurePolicy = BoxKt.measurePolicy(center, false);
             int compoundKeyHash = composer.compoundKeyHash;
             CompositionContext localMap = composer.currentCompositionLocalMap();
             Modifier materialized = ComposedModifierFactory.materialize(composer, fillMaxSize);
@@ -97,7 +97,7 @@ public final class CalculatorDisplay implements Function2 {
             // The key hash is written only on insert or when the remembered value differs, which
             // avoids a redundant node update.
             if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(compoundKeyHash))) {
-                RecomposeGuard.update(compoundKeyHash, composer, compoundKeyHash, setCompositeKeyHash);
+                Updater.update(compoundKeyHash, composer, compoundKeyHash, setCompositeKeyHash);
             }
             ComposerHelper.set(composer, UiNodeSetters.setModifier, materialized);
             BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;

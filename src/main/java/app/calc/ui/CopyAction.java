@@ -9,7 +9,7 @@ import kotlin.Unit;
 import clipboard.PlatformClipboard;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import runtime.FloatState;
+import runtime.DoubleState;
 import runtime.MutableState;
 import text.AnnotatedText;
 
@@ -73,8 +73,8 @@ public final class CopyAction implements Function0 {
                 ((Function1) first).invoke((SheetSubItem) second);
                 return unit;
             default:
-                ((FloatState) first).set(0.0);
-                ((FloatState) second).set(10.0);
+                ((DoubleState) first).set(0.0);
+                ((DoubleState) second).set(10.0);
                 return unit;
         }
     }

@@ -24,7 +24,7 @@ import units.SizeMath;
 import graphics.ColorUtils;
 import graphics.Path;
 import draw.DrawUtils;
-import runtime.FloatState;
+import runtime.DoubleState;
 import runtime.MutableState;
 import kotlin.text.StringsKt;
 
@@ -37,10 +37,10 @@ public final class GraphDrawer implements Function1 {
     public final long gridColor;
     public final long axisColor;
     public final long curveColor;
-    public final FloatState centre;
-    public final FloatState halfWidth;
+    public final DoubleState centre;
+    public final DoubleState halfWidth;
 
-    public GraphDrawer(AngleMode angleMode, long gridColor, long axisColor, long curveColor, FloatState centre, FloatState halfWidth, MutableState expression) {
+    public GraphDrawer(AngleMode angleMode, long gridColor, long axisColor, long curveColor, DoubleState centre, DoubleState halfWidth, MutableState expression) {
         this.angleMode = angleMode;
         this.gridColor = gridColor;
         this.axisColor = axisColor;

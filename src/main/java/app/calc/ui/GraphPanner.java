@@ -5,17 +5,17 @@ import kotlin.jvm.functions.Function2;
 import geometry.Offset;
 import input.GestureState;
 import input.PointerChange;
-import runtime.FloatState;
+import runtime.DoubleState;
 
 /**
  * Drag handler that shifts the centre by the drag distance scaled to the visible span.
  */
 public final class GraphPanner implements Function2 {
     public final GestureState gestureState;
-    public final FloatState centre;
-    public final FloatState halfWidth;
+    public final DoubleState centre;
+    public final DoubleState halfWidth;
 
-    public GraphPanner(GestureState gestureState, FloatState halfWidth, FloatState centre) {
+    public GraphPanner(GestureState gestureState, DoubleState halfWidth, DoubleState centre) {
         this.gestureState = gestureState;
         this.halfWidth = halfWidth;
         this.centre = centre;

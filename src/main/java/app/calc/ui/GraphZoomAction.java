@@ -2,7 +2,7 @@ package app.calc.ui;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import runtime.FloatState;
+import runtime.DoubleState;
 import app.calc.history.ExpressionEvaluator;
 
 /**
@@ -21,7 +21,7 @@ public final class GraphZoomAction implements Function0 {
     public final Object invoke() {
         switch (mode) {
           case 0:
-            FloatState widened = (FloatState) target;
+            DoubleState widened = (DoubleState) target;
             double doubled = widened.get() * 2.0d;
             // Upper cap. For example, 8e6 doubles to 1.6e7, which is stored as 1e7.
             if (doubled > 1.0E7d) {
@@ -30,7 +30,7 @@ public final class GraphZoomAction implements Function0 {
             widened.set(doubled);
             return Unit.INSTANCE;
           case 1:
-            FloatState narrowed = (FloatState) target;
+            DoubleState narrowed = (DoubleState) target;
             double halved = narrowed.get() / 2.0d;
             // Lower floor. For example, 0.0015 halves to 0.00075, which is stored as 0.001.
             if (halved < 0.001d) {

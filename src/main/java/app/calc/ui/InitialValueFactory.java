@@ -1,7 +1,7 @@
 package app.calc.ui;
 
 import runtime.ComposerHelper;
-import runtime.FloatState;
+import runtime.DoubleState;
 
 /**
  * Gives the starting value for one state slot, chosen by kind. Any value above 7 takes
@@ -24,9 +24,9 @@ public final class InitialValueFactory implements kotlin.jvm.functions.Function0
                 return ComposerHelper.mutableStateOf("x^2 - 3", ComposerHelper.structuralEqualityPolicy);
             case 2:
                 // Cases 2 and 3 give the numeric bounds 0 and 10. Cases 4 to 8 give text values.
-                return new FloatState(0.0d);
+                return new DoubleState(0.0d);
             case 3:
-                return new FloatState(10.0d);
+                return new DoubleState(10.0d);
             case 4:
                 return ComposerHelper.mutableStateOf("1", ComposerHelper.structuralEqualityPolicy);
             case 5:

@@ -6,7 +6,7 @@ import material.LocalAppTypography;
 import runtime.CompositionLocalKey;
 import runtime.CompositionContext;
 import androidx.compose.foundation.layout.PaddingKt;
-import animation.RecomposeGuard;
+import animation.Updater;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -65,7 +65,7 @@ public final class MessageCard implements Function2 {
             ComposerHelper.set(composer, UiNodeSetters.setLocalMap, locals);
             ComposeNodeSetter setKeyHash = UiNodeSetters.setCompositeKeyHash;
             if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(keyHash))) {
-                RecomposeGuard.update(keyHash, composer, keyHash, setKeyHash);
+                Updater.update(keyHash, composer, keyHash, setKeyHash);
             }
             ComposerHelper.set(composer, UiNodeSetters.setModifier, materialized);
             CompositionLocalKey typographyLocal = LocalAppTypography.local;

@@ -21,7 +21,7 @@ import app.confetti.SheetSubItem;
 
 import app.compose.render.ButtonKt;
 import app.compose.resources.ComposeResources;
-import animation.RecomposeGuard;
+import animation.Updater;
 import kotlin.Unit;
 import kotlin.collections.EmptyIterator;
 import kotlin.collections.SlidingWindowKt;
@@ -30,7 +30,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
-import layout.DividerKt;
+import layout.SpacerKt;
 import layouts.Arrangements;
 import layouts.ColumnPolicies;
 import layouts.ModalSheetScope;
@@ -110,7 +110,7 @@ public final class ModalSheetContent implements Function3 {
         // The key hash setter runs only on first insertion or when the stored value no longer
         // equals keyHash.
         if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(keyHash))) {
-            RecomposeGuard.update(keyHash, composer, keyHash, setKeyHash);
+            Updater.update(keyHash, composer, keyHash, setKeyHash);
         }
         ComposeNodeSetter setModifier = UiNodeSetters.setModifier;
         ComposerHelper.set(composer, setModifier, materialized);
@@ -131,7 +131,7 @@ public final class ModalSheetContent implements Function3 {
         ComposerHelper.set(composer, setMeasurePolicy, chipRowPolicy);
         ComposerHelper.set(composer, setLocalMap, chipRowLocalMap);
         if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(chipRowKeyHash))) {
-            RecomposeGuard.update(chipRowKeyHash, composer, chipRowKeyHash, setKeyHash);
+            Updater.update(chipRowKeyHash, composer, chipRowKeyHash, setKeyHash);
         }
         ComposerHelper.set(composer, setModifier, chipRowMaterialized);
         RowScopeInstance rowScope = RowScopeInstance.instance;
@@ -222,7 +222,7 @@ public final class ModalSheetContent implements Function3 {
             ComposerHelper.set(composer, UiNodeSetters.setLocalMap, subRowLocalMap);
             ComposeNodeSetter subRowSetKeyHash = UiNodeSetters.setCompositeKeyHash;
             if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(subRowKeyHash))) {
-                RecomposeGuard.update(subRowKeyHash, composer, subRowKeyHash, subRowSetKeyHash);
+                Updater.update(subRowKeyHash, composer, subRowKeyHash, subRowSetKeyHash);
             }
             ComposerHelper.set(composer, UiNodeSetters.setModifier, subRowMaterialized);
             composer.startReplaceGroup(-73493387);
@@ -245,7 +245,7 @@ public final class ModalSheetContent implements Function3 {
             // A lone last item gets a filler with the same modifier a chip gets, which stands in
             // for the missing second chip.
             if (row.size() == 1) {
-                DividerKt.spacer(composer, RowScopeInstance.weight(rowScope, modifier));
+                SpacerKt.spacer(composer, RowScopeInstance.weight(rowScope, modifier));
             }
             composer.end(false);
             composer.end(true);

@@ -7,19 +7,19 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import runtime.FloatState;
+import runtime.DoubleState;
 
 /**
  * The graph's pointerInput block: detects drags on the pointer scope and pans the range with a
  * GraphPanner over the half-width and centre states.
  */
 public final class OutputLambda extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final FloatState halfWidth;
-    public final FloatState centre;
+    public final DoubleState halfWidth;
+    public final DoubleState centre;
     /** The pointer scope this invocation runs on (set by create). */
     public Object scope;
 
-    public OutputLambda(FloatState halfWidth, FloatState centre, Continuation continuation) {
+    public OutputLambda(DoubleState halfWidth, DoubleState centre, Continuation continuation) {
         super(2, continuation);
         this.halfWidth = halfWidth;
         this.centre = centre;

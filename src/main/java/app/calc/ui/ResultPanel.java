@@ -11,14 +11,14 @@ import app.calc.SlopeResult;
 import layout.RowScopeInstance;
 import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.SizeKt;
-import animation.RecomposeGuard;
+import animation.Updater;
 import app.compose.resources.ComposeResources;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
-import layout.DividerKt;
+import layout.SpacerKt;
 import layouts.RowPolicies;
 import layouts.VerticalSpacing;
 import material.ColorScheme;
@@ -95,7 +95,7 @@ public final class ResultPanel implements Function2 {
             // The key hash is written when inserting, or when the stored value no longer equals
             // keyHash.
             if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(keyHash))) {
-                RecomposeGuard.update(keyHash, composer, keyHash, setKeyHash);
+                Updater.update(keyHash, composer, keyHash, setKeyHash);
             }
             ComposeNodeSetter setModifier = UiNodeSetters.setModifier;
             ComposerHelper.set(composer, setModifier, materialized);
@@ -154,7 +154,7 @@ public final class ResultPanel implements Function2 {
             ComposerHelper.set(composer, setMeasurePolicy, rowPolicy2);
             ComposerHelper.set(composer, setLocals, locals2);
             if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(keyHash2))) {
-                RecomposeGuard.update(keyHash2, composer, keyHash2, setKeyHash);
+                Updater.update(keyHash2, composer, keyHash2, setKeyHash);
             }
             ComposerHelper.set(composer, setModifier, materialized2);
             MutableState x2State = this.x2Input;
@@ -187,7 +187,7 @@ public final class ResultPanel implements Function2 {
             SlopeResult slopeResult = this.analysis;
             if (slopeResult != null) {
                 composer.startReplaceGroup(-1540454024);
-                DividerKt.spacer(composer, SizeKt.height(modifier, 14));
+                SpacerKt.spacer(composer, SizeKt.height(modifier, 14));
                 double midX = slopeResult.midX;
                 // A vertical result shows no slope value. Its equation uses midX as the constant
                 // x.
@@ -212,7 +212,7 @@ public final class ResultPanel implements Function2 {
                 // In detail mode both slots of xRange and yRange must hold Number values. Each is
                 // cast to Number, so a null or non-Number slot fails here.
                 if (this.showDetails) {
-                    DividerKt.spacer(composer, SizeKt.height(modifier, 10));
+                    SpacerKt.spacer(composer, SizeKt.height(modifier, 10));
                     Pair xPair = this.xRange;
                     Object xFirst = xPair.getFirst();
                     Intrinsics.checkNotNull(xFirst);
@@ -233,7 +233,7 @@ public final class ResultPanel implements Function2 {
                 // Without an analysis only a message is shown. Its text colour comes from the
                 // current colour scheme rather than the default.
                 composer.startReplaceGroup(-1539393235);
-                DividerKt.spacer(composer, SizeKt.height(modifier, 12));
+                SpacerKt.spacer(composer, SizeKt.height(modifier, 12));
                 String message = ComposeResources.stringResource(app.R.string.line_none, composer);
                 TextStyle textStyle = ((AppTypography) composer.consume(LocalAppTypography.local)).body;
                 TextComposable.Text(message, null, ((ColorScheme) composer.consume(ThemeDefaults.local)).muted, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 65530);

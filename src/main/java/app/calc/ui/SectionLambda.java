@@ -8,13 +8,13 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import graphics.ColorUtils;
 import graphics.SolidColor;
-import animation.RecomposeGuard;
+import animation.Updater;
 import icons.FilledIcons;
 import kotlin.jvm.internal.Intrinsics;
 import layouts.Arrangements;
 import layouts.RowPolicies;
-import layout.DividerKt;
-import layout.RowBox;
+import layout.SpacerKt;
+import layout.BoxKt;
 import layout.RowScopeInstance;
 import material.AppTypography;
 import material.ColorScheme;
@@ -93,7 +93,7 @@ public final class SectionLambda implements Function2 {
                 }
                 Alignment boxAlignment = Alignments.boxAlignment;
                 Modifier padded = androidx.compose.foundation.layout.PaddingKt.paddingWithDefaults(companion, 0.0f, 10, 1);
-                MeasurePolicyInstance measurePolicy = RowBox.measurePolicy(boxAlignment, false);
+                MeasurePolicyInstance measurePolicy = BoxKt.measurePolicy(boxAlignment, false);
                 int keyHash = composer.compoundKeyHash;
                 CompositionContext localMap = composer.currentCompositionLocalMap();
                 Modifier materialized = ComposedModifierFactory.materialize(composer, padded);
@@ -110,7 +110,7 @@ public final class SectionLambda implements Function2 {
                 ComposerHelper.set(composer, UiNodeSetters.setLocalMap, localMap);
                 ComposeNodeSetter setKeyHash = UiNodeSetters.setCompositeKeyHash;
                 if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(keyHash))) {
-                    RecomposeGuard.update(keyHash, composer, keyHash, setKeyHash);
+                    Updater.update(keyHash, composer, keyHash, setKeyHash);
                 }
                 ComposerHelper.set(composer, UiNodeSetters.setModifier, materialized);
                 TextStyle textStyle = ((AppTypography) composer.consume(LocalAppTypography.local)).headerStyle;
@@ -158,15 +158,15 @@ public final class SectionLambda implements Function2 {
                 ComposerHelper.set(composer, UiNodeSetters.setLocalMap, localMap);
                 ComposeNodeSetter rowSetKeyHash = UiNodeSetters.setCompositeKeyHash;
                 if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(rowKeyHash))) {
-                    RecomposeGuard.update(rowKeyHash, composer, rowKeyHash, rowSetKeyHash);
+                    Updater.update(rowKeyHash, composer, rowKeyHash, rowSetKeyHash);
                 }
                 ComposerHelper.set(composer, UiNodeSetters.setModifier, materialized);
                 RowScopeInstance rowScope = RowScopeInstance.instance;
                 Modifier dotModifier = androidx.compose.foundation.layout.SizeKt.size(companion, 18);
                 SheetSubItem sheetSubItem = (SheetSubItem) value;
                 // A circle 18 units across, filled with the item's own color.
-                RowBox.box(androidx.compose.foundation.BackgroundKt.background(dotModifier, sheetSubItem.color, ShapeFactory.circle), composer, 0);
-                DividerKt.spacer(composer, androidx.compose.foundation.layout.SizeKt.width(10));
+                BoxKt.box(androidx.compose.foundation.BackgroundKt.background(dotModifier, sheetSubItem.color, ShapeFactory.circle), composer, 0);
+                SpacerKt.spacer(composer, androidx.compose.foundation.layout.SizeKt.width(10));
                 String label = ComposeResources.stringResource(sheetSubItem.labelRes, composer);
                 TextStyle labelStyle = ((AppTypography) composer.consume(LocalAppTypography.local)).itemStyle;
                 // The weight makes the label take the leftover row width, which keeps the check

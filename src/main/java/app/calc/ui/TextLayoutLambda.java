@@ -4,9 +4,9 @@ import androidx.compose.foundation.layout.FillElement;
 import kotlin.Unit;
 import font.TextWeight;
 import kotlin.jvm.functions.Function2;
-import animation.RecomposeGuard;
+import animation.Updater;
 import kotlin.jvm.internal.Intrinsics;
-import layout.RowBox;
+import layout.BoxKt;
 import material.TextComposable;
 import measure.MeasurePolicyInstance;
 import node.ComposeNodeFactory;
@@ -50,7 +50,7 @@ public final class TextLayoutLambda implements Function2 {
         }
         Alignment boxAlignment = Alignments.boxAlignment;
         FillElement fillSize = androidx.compose.foundation.layout.SizeKt.fillMaxSize;
-        MeasurePolicyInstance measurePolicy = RowBox.measurePolicy(boxAlignment, false);
+        MeasurePolicyInstance measurePolicy = BoxKt.measurePolicy(boxAlignment, false);
         int keyHash = composer.compoundKeyHash;
         CompositionContext localMap = composer.currentCompositionLocalMap();
         Modifier materialized = ComposedModifierFactory.materialize(composer, fillSize);
@@ -70,7 +70,7 @@ public final class TextLayoutLambda implements Function2 {
         // The key hash is written only on insertion or when the remembered value differs, which
         // avoids redundant node updates.
         if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(keyHash))) {
-            RecomposeGuard.update(keyHash, composer, keyHash, setKeyHash);
+            Updater.update(keyHash, composer, keyHash, setKeyHash);
         }
         ComposerHelper.set(composer, UiNodeSetters.setModifier, materialized);
         TextComposable.Text(this.key.label, null, this.color, Constraint.sp(20), null, this.fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131026);

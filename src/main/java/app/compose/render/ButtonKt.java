@@ -40,7 +40,7 @@ import java.util.List;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import lambdas.ComposableLambdas;
-import layout.DividerKt;
+import layout.SpacerKt;
 import layout.RowScopeInstance;
 import layouts.Arrangements;
 import layouts.ColumnPolicies;
@@ -333,7 +333,7 @@ public abstract class ButtonKt {
             ComposableFactory.startLayout(ColumnPolicies.create(Arrangements.top, composer, 0), PaddingKt.paddingWithDefaults(SizeKt.fillMaxWidth, 0.0f, 8, 1), composer);
             ComposableFactory.startLayout(RowPolicies.create(Arrangements.start, Alignments.centerVertically, composer, 48), SizeKt.fillMaxWidth, composer);
             SheetComposables.contentSlot1.invoke(composer, Integer.valueOf(0));
-            DividerKt.spacer(composer, RowScopeInstance.weight(RowScopeInstance.instance, ModifierCompanion.instance));
+            SpacerKt.spacer(composer, RowScopeInstance.weight(RowScopeInstance.instance, ModifierCompanion.instance));
             ThemeSurface.iconButton(onClear, null, true, null, null, SheetComposables.contentSlot7, composer, 196608, 30);
             ThemeSurface.iconButton(onClose, null, true, null, null, SheetComposables.contentSlot8, composer, 196608, 30);
             composer.end(true);

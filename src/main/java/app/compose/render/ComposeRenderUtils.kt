@@ -12,10 +12,10 @@
  */
 package app.compose.render
 
-import animation.CanvasHandle
-import animation.RecomposeGuard
+import animation.SplineBasedFloatDecayAnimationSpec
+import animation.Updater
 
-import vector.SortedArray
+import vector.MutableVector
 
 import caching.ResourceCache
 import caching.VectorCache
@@ -56,7 +56,7 @@ import graphics.ColorUtils
 import graphics.TintFilter
 
 import holders.IndexedInterval
-import holders.LookupFunction
+import holders.RestoreAction
 import holders.SaveAction
 import holders.StateHolder
 
@@ -66,14 +66,14 @@ import lambdas.ComposableLambda
 import lambdas.ComposableLambdas
 
 import layouts.Arrangements
-import layout.RowBox
+import layout.BoxKt
 import layouts.ColumnPolicies
 import layout.RowScopeInstance
-import layout.DividerKt
+import layout.SpacerKt
 import layouts.Insets
 import layouts.ModalSheetScope
 import layouts.RowPolicies
-import layouts.ScrollState
+import layouts.PaddingValues
 import layouts.VerticalSpacing
 
 import app.compose.ItemList
@@ -88,7 +88,7 @@ import material.LocalAppTypography
 import material.ThemeDefaults
 import material.PainterBoxRestart
 import material.ScopeUpdate
-import material.SortEntry
+import material.SaveableStateContent
 import material.SurfaceComposable
 import material.TextComposable
 import material.TextFieldComposable
@@ -107,14 +107,14 @@ import painting.Painter
 import app.view.ComposeLocals
 import app.view.LocalDensity
 
-import policies.LayoutNodeFactory
+import policies.ImageMeasurePolicy
 
 import results.Failure
 
 import runtime.Composer
 import runtime.ComposerHelper
 import runtime.ComposerLocals
-import runtime.FloatState
+import runtime.DoubleState
 import runtime.MutableState
 
 import saveable.SaveableLocals
@@ -123,7 +123,7 @@ import saveable.SaverHolder
 
 import savers.Saver
 
-import scaling.ColorFilters
+import scaling.ContentScale
 import scaling.ScaleModes
 
 import scrolling.FlingDefaults
@@ -142,8 +142,8 @@ import state.Remember
 
 import text.SelectionOffsets
 
-import textinput.DensityMath
-import textinput.TextConfig
+import textinput.MathHelpers
+import textinput.KeyboardOptions
 
 import ui.Alignment
 import ui.Alignments
@@ -279,9 +279,9 @@ abstract class ComposeRenderUtils {
                     composer.updateRememberedValue(centerFactory)
                 }
                 composer.end(false)
-                // This FloatState is read with doubleValue as the centre of the range label and is
+                // This DoubleState is read with doubleValue as the centre of the range label and is
                 // passed to the reset action and the display.
-                val rangeCenter = Remember.rememberSaveable(arrayOfNulls<Any>(0), null, centerFactory as Function0<*>, composer, 3072, 6) as FloatState
+                val rangeCenter = Remember.rememberSaveable(arrayOfNulls<Any>(0), null, centerFactory as Function0<*>, composer, 3072, 6) as DoubleState
 
                 composer.startReplaceGroup(1678528575)
                 var halfWidthFactory = composer.rememberedValue()
@@ -290,9 +290,9 @@ abstract class ComposeRenderUtils {
                     composer.updateRememberedValue(halfWidthFactory)
                 }
                 composer.end(false)
-                // This FloatState is used as the half-width of the range label and is the state
+                // This DoubleState is used as the half-width of the range label and is the state
                 // that the zoom actions are built around.
-                val rangeHalfWidth = Remember.rememberSaveable(arrayOfNulls<Any>(0), null, halfWidthFactory as Function0<*>, composer, 3072, 6) as FloatState
+                val rangeHalfWidth = Remember.rememberSaveable(arrayOfNulls<Any>(0), null, halfWidthFactory as Function0<*>, composer, 3072, 6) as DoubleState
 
                 // These four theme colors are read on every pass and captured by value in the
                 // CalculatorDisplay lambda, so the display sees the colors of the latest
@@ -338,7 +338,7 @@ abstract class ComposeRenderUtils {
                 // The key hash is written only on insert or when the remembered hash differs, so
                 // an unchanged node is not updated again.
                 if (composer.inserting || composer.rememberedValue() != compoundHash) {
-                    RecomposeGuard.update(compoundHash, composer, compoundHash, setCompound)
+                    Updater.update(compoundHash, composer, compoundHash, setCompound)
                 }
 
                 val setModifier = UiNodeSetters.setModifier
@@ -347,7 +347,7 @@ abstract class ComposeRenderUtils {
                 // Reads the text state during composition, so edits to it recompose this function.
                 val expression = expressionText.value as String
 
-                val keyboardOptions = TextConfig(2, 123)
+                val keyboardOptions = KeyboardOptions(2, 123)
 
                 val emptyModifier = ModifierCompanion.instance
                 val fillMaxWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth
@@ -405,7 +405,7 @@ abstract class ComposeRenderUtils {
                 ComposerHelper.set(composer, setLocalMap, rowLocalMap)
 
                 if (composer.inserting || composer.rememberedValue() != rowHash) {
-                    RecomposeGuard.update(rowHash, composer, rowHash, setCompound)
+                    Updater.update(rowHash, composer, rowHash, setCompound)
                 }
 
                 ComposerHelper.set(composer, setModifier, rowComposed)
@@ -483,7 +483,7 @@ abstract class ComposeRenderUtils {
                     ComposableLambdas.create(-1265331463, CalculatorDisplay(angleMode, rangeHalfWidth, rangeCenter, expressionText, outline, onSurface, primary, surfaceVariant), composer), composer, 12582912, 120
                 )
 
-                DividerKt.spacer(composer, androidx.compose.foundation.layout.SizeKt.height(emptyModifier, spacing))
+                SpacerKt.spacer(composer, androidx.compose.foundation.layout.SizeKt.height(emptyModifier, spacing))
 
                 // The caption text comes from a string resource, and the caption is padded with
                 // the shared spacing.
@@ -505,10 +505,10 @@ abstract class ComposeRenderUtils {
 
         // Composes one layout node whose modifier combines the painter, contentScale and
         // Alignments.center on top of a clip-to-bounds modifier. It uses the fixed
-        // LayoutNodeFactory measure policy and has no children.
+        // ImageMeasurePolicy and has no children.
         @JvmStatic
         @Suppress("FunctionName")
-        fun painterBox(painter: Painter, modifier: Modifier, alignment: Alignment?, contentScale: ColorFilters, alpha: Float, colorFilter: TintFilter?, composer: Composer, changed: Int) {
+        fun painterBox(painter: Painter, modifier: Modifier, alignment: Alignment?, contentScale: ContentScale, alpha: Float, colorFilter: TintFilter?, composer: Composer, changed: Int) {
             var finalAlignment = alignment
             var finalFilter = colorFilter
             var finalAlpha = alpha
@@ -545,7 +545,7 @@ abstract class ComposeRenderUtils {
                 val paintModifier = androidx.compose.ui.draw.PainterModifierKt.paint(
                     1.0f, 2, centerAlignment, DrawUtils.clipToBounds(modifier.then(ModifierCompanion.instance)), null, painter, contentScale
                 )
-                val measurePolicy = LayoutNodeFactory.instance
+                val measurePolicy = ImageMeasurePolicy.instance
 
                 val compoundHash = composer.compoundKeyHash
                 val materialized = ComposedModifierFactory.materialize(composer, paintModifier)
@@ -564,7 +564,7 @@ abstract class ComposeRenderUtils {
                 ComposerHelper.set(composer, UiNodeSetters.setModifier, materialized)
                 val setCompound = UiNodeSetters.setCompositeKeyHash
                 if (composer.inserting || composer.rememberedValue() != compoundHash) {
-                    RecomposeGuard.update(compoundHash, composer, compoundHash, setCompound)
+                    Updater.update(compoundHash, composer, compoundHash, setCompound)
                 }
                 composer.end(true)
                 // On the composed path, the values stored for restart become null filter, center
@@ -587,7 +587,7 @@ abstract class ComposeRenderUtils {
         // fling and scroll flag are all replaced with the defaults computed inside.
         @JvmStatic
         @Suppress("FunctionName")
-        fun lazyColumnWithDefaults(modifier: Modifier, state: ScrollerState, padding: ScrollState, reverseLayout: Boolean, verticalArrangement: VerticalSpacing, horizontalAlignment: HorizontalAlignment, flingBehavior: Fling, userScrollEnabled: Boolean, content: Function1<*, *>, composer: Composer, changed: Int) {
+        fun lazyColumnWithDefaults(modifier: Modifier, state: ScrollerState, padding: PaddingValues, reverseLayout: Boolean, verticalArrangement: VerticalSpacing, horizontalAlignment: HorizontalAlignment, flingBehavior: Fling, userScrollEnabled: Boolean, content: Function1<*, *>, composer: Composer, changed: Int) {
             composer.startRestartGroup(-740714857)
 
             var dirty = if ((changed and 6) == 0) {
@@ -618,7 +618,7 @@ abstract class ComposeRenderUtils {
             }
 
             var listState: ScrollerState
-            var contentPadding: ScrollState
+            var contentPadding: PaddingValues
             var reverse = reverseLayout
             var arrangement: VerticalSpacing
             var alignment: HorizontalAlignment
@@ -683,7 +683,7 @@ abstract class ComposeRenderUtils {
                     var decay = composer.rememberedValue()
 
                     if (densityChanged || decay === empty) {
-                        val spline = CanvasHandle(density)
+                        val spline = SplineBasedFloatDecayAnimationSpec(density)
                         decay = DecaySpec(spline)
                         composer.updateRememberedValue(decay)
                     }
@@ -743,7 +743,7 @@ abstract class ComposeRenderUtils {
                 val parentRegistry = composer.consume(registryLocal) as SaveableRegistry
                 keys[0] = parentRegistry
                 val save = SaveAction.instance
-                val restore = LookupFunction(parentRegistry, 1)
+                val restore = RestoreAction(parentRegistry, 1)
                 val defaultSaver = SaverHolder.saver
                 // The saver pairs SaveAction with a restore function built from the same registry,
                 // so saved state is restored through the parent registry.
@@ -762,7 +762,7 @@ abstract class ComposeRenderUtils {
                 val holder = Remember.rememberSaveable(keys, saver, holderFactory as Function0<*>, composer, 0, 4) as StateHolder
                 // The holder is provided as the new registry local to a composable lambda that
                 // runs content, so nested saveable state is registered with the holder.
-                ComposerHelper.provide(registryLocal.provides(holder), ComposableLambdas.create(1863926504, SortEntry(holder, 9, content), composer), composer, 56)
+                ComposerHelper.provide(registryLocal.provides(holder), ComposableLambdas.create(1863926504, SaveableStateContent(holder, 9, content), composer), composer, 56)
             }
 
             val scope = composer.endRestartGroup()
@@ -796,7 +796,7 @@ abstract class ComposeRenderUtils {
                 composer.skipToGroupEnd()
             } else {
                 val fillMaxSize = androidx.compose.foundation.layout.SizeKt.fillMaxSize
-                val boxPolicy = RowBox.measurePolicy(Alignments.topStart, false)
+                val boxPolicy = BoxKt.measurePolicy(Alignments.topStart, false)
                 val compoundHash = composer.compoundKeyHash
 
                 val localMap = composer.currentCompositionLocalMap()
@@ -814,7 +814,7 @@ abstract class ComposeRenderUtils {
                 ComposerHelper.set(composer, UiNodeSetters.setLocalMap, localMap)
                 val setCompound = UiNodeSetters.setCompositeKeyHash
                 if (composer.inserting || composer.rememberedValue() != compoundHash) {
-                    RecomposeGuard.update(compoundHash, composer, compoundHash, setCompound)
+                    Updater.update(compoundHash, composer, compoundHash, setCompound)
                 }
                 ComposerHelper.set(composer, UiNodeSetters.setModifier, materialized)
 
@@ -1018,7 +1018,7 @@ abstract class ComposeRenderUtils {
 
         // Binary search for the interval whose start index is the last one not after the key
         @JvmStatic
-        fun findIndexByKey(key: Int, array: SortedArray<*>): Int {
+        fun findIndexByKey(key: Int, array: MutableVector<*>): Int {
             // An empty array makes high −1, so the loop never runs and 0 is returned. A key below
             // every start also ends at index 0.
             var high = array.size - 1
@@ -1277,7 +1277,7 @@ abstract class ComposeRenderUtils {
                 // When minimum and chosen widths differ, the ceiling of maxIntrinsicWidth is
                 // clamped into that range. For example, minWidth 0, width 300 and
                 // maxIntrinsicWidth 120.4 give 121.
-                width = DensityMath.ceilToInt(maxIntrinsicWidth).coerceIn(Constraint.minWidth(constraints), width)
+                width = MathHelpers.ceilToInt(maxIntrinsicWidth).coerceIn(Constraint.minWidth(constraints), width)
             }
             val incomingMaxHeight = Constraint.maxHeight(constraints)
             // This result is always 0, so the returned minimum width is 0.

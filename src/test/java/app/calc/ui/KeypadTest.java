@@ -9,7 +9,7 @@ import app.calc.Ok;
 import java.util.Arrays;
 import java.util.List;
 import org.junit.Test;
-import runtime.FloatState;
+import runtime.DoubleState;
 
 /** The keypad's jobs, driven exactly as the keys do: new KeyActionHandler(state, n).invoke(). */
 public class KeypadTest {
@@ -100,7 +100,7 @@ public class KeypadTest {
 
     @Test
     public void graphZoomDoublesOrHalvesTheSpanWithinBounds() {
-        FloatState span = new FloatState(5);
+        DoubleState span = new DoubleState(5);
         new GraphZoomAction(0, span).invoke();
         assertEquals(10, span.get(), 0);
         new GraphZoomAction(1, span).invoke();

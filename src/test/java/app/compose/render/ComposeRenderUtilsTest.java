@@ -61,7 +61,7 @@ import ui.ModifierList;
 import units.Constraint;
 import units.ScreenDensity;
 import units.SizeMath;
-import vector.SortedArray;
+import vector.MutableVector;
 
 /** The helpers of ComposeRenderUtils.kt (internals.md Q1-Q7). */
 @RunWith(RobolectricTestRunner.class)
@@ -114,7 +114,7 @@ public class ComposeRenderUtilsTest {
 
     @Test
     public void listHelpers() {
-        SortedArray<Object> starts = new SortedArray<>(new Object[2]);
+        MutableVector<Object> starts = new MutableVector<>(new Object[2]);
         assertEquals(0, ComposeRenderUtils.findIndexByKey(7, starts));
         for (int s : new int[] {0, 5, 10}) {
             starts.add(new IndexedInterval(s, 5, null));

@@ -2,7 +2,7 @@ package androidx.compose.ui.draw;
 
 import graphics.TintFilter;
 import painting.Painter;
-import scaling.ColorFilters;
+import scaling.ContentScale;
 import ui.Alignment;
 import ui.Modifier;
 import ui.ModifierItem;
@@ -14,7 +14,7 @@ public final class PainterModifierKt {
     }
 
     /** modifier + a "paint" element (painter, alignment, contentScale, alpha, colorFilter); flag is unused. */
-    public static Modifier paint(float alpha, int flag, Alignment alignment, Modifier modifier, TintFilter colorFilter, Painter painter, ColorFilters contentScale) {
+    public static Modifier paint(float alpha, int flag, Alignment alignment, Modifier modifier, TintFilter colorFilter, Painter painter, ContentScale contentScale) {
         return ModifierList.plus(modifier, new ModifierItem("paint", painter, alignment, contentScale, Float.valueOf(alpha), colorFilter));
     }
 }

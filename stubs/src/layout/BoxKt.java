@@ -8,8 +8,8 @@ import ui.Alignment;
 import ui.Modifier;
 
 /** Stand-in for Compose's Box: its measure policy and the empty Box(modifier). */
-public final class RowBox {
-    private RowBox() {
+public final class BoxKt {
+    private BoxKt() {
     }
 
     public static MeasurePolicyInstance measurePolicy(Alignment alignment, boolean propagateMinConstraints) {

@@ -1,5 +1,5 @@
 package foundation;
 
 /** Stand-in for Compose's IndicationNodeFactory (opaque). */
-public interface LayoutSpec {
+public interface IndicationNodeFactory {
 }

@@ -1,8 +1,8 @@
 package textinput;
 
 /** Stand-in for Compose's Float.ceilToInt(). */
-public final class DensityMath {
-    private DensityMath() {
+public final class MathHelpers {
+    private MathHelpers() {
     }
 
     public static int ceilToInt(float value) {

@@ -1,19 +1,19 @@
 package foundation;
 
 import kotlin.jvm.functions.Function0;
-import semantics.DrawScope;
-import semantics.Scope;
+import semantics.SemanticsPropertyReceiver;
+import semantics.Role;
 
 /** Stand-in for Compose's AbstractClickableNode: holds the click set-up; adds no semantics itself. */
-public class LayoutNode {
-    public final interaction.Owner interactionSource;
-    public final LayoutSpec indication;
+public class ClickableNode {
+    public final interaction.MutableInteractionSource interactionSource;
+    public final IndicationNodeFactory indication;
     public final boolean clickEnabled;
     public final String onClickLabel;
-    public final Scope role;
+    public final Role role;
     public final Function0 onClick;
 
-    public LayoutNode(interaction.Owner interactionSource, LayoutSpec indication, boolean enabled, String onClickLabel, Scope role, Function0 onClick) {
+    public ClickableNode(interaction.MutableInteractionSource interactionSource, IndicationNodeFactory indication, boolean enabled, String onClickLabel, Role role, Function0 onClick) {
         this.interactionSource = interactionSource;
         this.indication = indication;
         this.clickEnabled = enabled;
@@ -23,6 +23,6 @@ public class LayoutNode {
     }
 
     /** applyAdditionalSemantics: subclasses add their properties to the receiver. */
-    public void drawLayer(DrawScope scope) {
+    public void drawLayer(SemanticsPropertyReceiver scope) {
     }
 }

@@ -4,14 +4,14 @@ import java.util.Arrays;
 import java.util.Objects;
 
 /**
- * Stand-in for Compose's MutableVector: a growable array (not sorted despite its name). It grows
- * with Arrays.copyOf, so it keeps the component type of the array it was given.
+ * Stand-in for Compose's MutableVector: a growable array. It grows with Arrays.copyOf, so it
+ * keeps the component type of the array it was given.
  */
-public class SortedArray<T> {
+public class MutableVector<T> {
     public Object[] content;
     public int size;
 
-    public SortedArray(Object[] initial) {
+    public MutableVector(Object[] initial) {
         this.content = initial;
     }
 

@@ -1,5 +1,5 @@
 package semantics;
 
 /** Stand-in for Compose's Role (opaque). */
-public interface Scope {
+public interface Role {
 }

@@ -3,10 +3,10 @@ package animation;
 import units.ScreenDensity;
 
 /** Stand-in for Compose's SplineBasedFloatDecayAnimationSpec(density): holds the density. */
-public final class CanvasHandle {
+public final class SplineBasedFloatDecayAnimationSpec {
     public final ScreenDensity density;
 
-    public CanvasHandle(ScreenDensity density) {
+    public SplineBasedFloatDecayAnimationSpec(ScreenDensity density) {
         this.density = density;
     }
 }

@@ -3,8 +3,8 @@ package graphics;
 import drawing.DrawContext;
 
 /** Stand-in for two outlined Compose helpers: the end of withTransform and a float hash step. */
-public final class RecomposeGuard {
-    private RecomposeGuard() {
+public final class GraphicsHelpers {
+    private GraphicsHelpers() {
     }
 
     /** Ends a withTransform block: restores the canvas and puts the saved size back. */

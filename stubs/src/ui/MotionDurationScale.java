@@ -3,8 +3,8 @@ package ui;
 import kotlin.coroutines.CoroutineContext;
 
 /** Stand-in for Compose's MotionDurationScale: a coroutine-context element with a scale factor. */
-public interface ModifierElement extends CoroutineContext.Element {
-    CoroutineContext.Key<ModifierElement> KEY = new CoroutineContext.Key<ModifierElement>() {
+public interface MotionDurationScale extends CoroutineContext.Element {
+    CoroutineContext.Key<MotionDurationScale> KEY = new CoroutineContext.Key<MotionDurationScale>() {
     };
 
     float getScaleFactor();

@@ -1,5 +1,5 @@
 package interaction;
 
 /** Stand-in for Compose's MutableInteractionSource (opaque). */
-public interface Owner {
+public interface MutableInteractionSource {
 }

@@ -1,5 +1,5 @@
 package layouts;
 
 /** Stand-in for Compose's PaddingValues (type only). */
-public interface ScrollState {
+public interface PaddingValues {
 }

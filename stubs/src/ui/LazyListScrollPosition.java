@@ -4,13 +4,13 @@ import runtime.ComposerHelper;
 import runtime.IntHolder;
 
 /** Stand-in for Compose's LazyListScrollPosition: first item index and offset as int states. */
-public class SizeState {
+public class LazyListScrollPosition {
     public final IntHolder width;
     public final IntHolder height;
     // last known key of the first item
     public Object pending;
 
-    public SizeState(int index, int offset) {
+    public LazyListScrollPosition(int index, int offset) {
         this.width = ComposerHelper.mutableIntStateOf(index);
         this.height = ComposerHelper.mutableIntStateOf(offset);
     }

@@ -4,8 +4,8 @@ import node.ComposeNodeSetter;
 import runtime.Composer;
 
 /** Stand-in for Compose's ComposeNode update block for the compositeKeyHash (Updater.set). */
-public final class RecomposeGuard {
-    private RecomposeGuard() {
+public final class Updater {
+    private Updater() {
     }
 
     /** Remembers hash in the slot just read, then applies setter(current node, hash2). */

@@ -3,10 +3,10 @@ package graphics;
 import drawing.Canvas;
 
 /** Stand-in for Compose's DrawTransform: rotation applies to the canvas state of later draws. */
-public final class CanvasHandle {
+public final class DrawTransform {
     private final Canvas canvas;
 
-    public CanvasHandle(Canvas canvas) {
+    public DrawTransform(Canvas canvas) {
         this.canvas = canvas;
     }
 

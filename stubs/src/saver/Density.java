@@ -1,10 +1,10 @@
 package saver;
 
 /** Stand-in for the value Remember.create makes (Compose's Density(1f)): holds its density. */
-public class Saver {
+public class Density {
     public final float density;
 
-    public Saver(float density) {
+    public Density(float density) {
         this.density = density;
     }
 }

@@ -6,8 +6,8 @@ import runtime.Composer;
 import ui.Modifier;
 
 /** Stand-in for Compose's Spacer(modifier): a childless node. */
-public final class DividerKt {
-    private DividerKt() {
+public final class SpacerKt {
+    private SpacerKt() {
     }
 
     public static void spacer(Composer composer, Modifier modifier) {
