@@ -1,5 +1,6 @@
 package app.view;
 
+import app.R;
 import android.view.View;
 import android.view.ViewParent;
 import android.view.accessibility.AccessibilityManager;
@@ -69,7 +70,7 @@ public final class ViewAttachListener implements View.OnAttachStateChangeListene
                 if (ancestor instanceof View) {
                     View ancestorView = (View) ancestor;
                     Intrinsics.checkNotNullParameter(ancestorView, "<this>");
-                    Object tag = ancestorView.getTag(2131034166);
+                    Object tag = ancestorView.getTag(R.id.keep_popups);
                     // A missing tag or a non-Boolean tag counts as false.
                     Boolean flag = tag instanceof Boolean ? (Boolean) tag : null;
                     tagged = flag != null ? flag.booleanValue() : false;

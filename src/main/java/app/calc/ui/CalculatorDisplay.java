@@ -1,5 +1,6 @@
 package app.calc.ui;
 
+import app.R;
 import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.foundation.layout.PaddingKt;
@@ -151,7 +152,7 @@ public final class CalculatorDisplay implements Function2 {
             // The error text appears only for an Err result. This group is opened and closed even
             // when nothing is drawn.
             if (evaluationResult instanceof Err) {
-                String errorText = ComposeResources.stringResource(2131296291, composer);
+                String errorText = ComposeResources.stringResource(R.string.graph_error, composer);
                 TextStyle bodyStyle = ((AppTypography) composer.consume(LocalAppTypography.local)).body;
                 TextComposable.Text(errorText, PaddingKt.padding(boxScope.align(companion, center), 12), this.textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 0, 0, 65528);
             }

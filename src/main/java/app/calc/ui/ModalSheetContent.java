@@ -1,5 +1,6 @@
 package app.calc.ui;
 
+import app.R;
 import material.TextComposable;
 import material.AppTypography;
 import material.LocalAppTypography;
@@ -114,7 +115,7 @@ public final class ModalSheetContent implements Function3 {
         }
         ComposeNodeSetter setModifier = UiNodeSetters.setModifier;
         ComposerHelper.set(composer, setModifier, materialized);
-        TextComposable.Text(ComposeResources.stringResource(app.R.string.sheet_title, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((AppTypography) composer.consume(LocalAppTypography.local)).headerStyle, composer, 0, 0, 65534);
+        TextComposable.Text(ComposeResources.stringResource(R.string.sheet_title, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((AppTypography) composer.consume(LocalAppTypography.local)).headerStyle, composer, 0, 0, 65534);
         VerticalSpacing chipSpacing = new VerticalSpacing(8);
         Modifier chipRowModifier = androidx.compose.foundation.layout.PaddingKt.paddingWithDefaults(fillWidth, 0.0f, 10, 1);
         VerticalAlignment centerVertically = Alignments.centerVertically;
@@ -160,7 +161,7 @@ public final class ModalSheetContent implements Function3 {
         }
         composer.end(false);
         composer.end(true);
-        String heading = ComposeResources.stringResource(app.R.string.skins_heading, composer);
+        String heading = ComposeResources.stringResource(R.string.skins_heading, composer);
         TextStyle headingStyle = ((AppTypography) composer.consume(LocalAppTypography.local)).headerStyle;
         TextComposable.Text(heading, androidx.compose.foundation.layout.PaddingKt.paddingWithDefaults(modifier, 0.0f, 6, 0.0f, 0.0f, 13), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, headingStyle, composer, 48, 0, 65532);
         composer.startReplaceGroup(2108920387);

@@ -1,5 +1,6 @@
 package app.calc.ui;
 
+import app.R;
 import app.compose.resources.ComposeResources;
 import lambdas.ComposableLambdas;
 import kotlin.Unit;
@@ -44,7 +45,7 @@ public final class PreviewLambda implements Function2 {
                         return unit;
                     }
                 }
-                String label = ComposeResources.stringResource(app.R.string.typing_label, composer);
+                String label = ComposeResources.stringResource(R.string.typing_label, composer);
                 TextStyle textStyle = ((AppTypography) composer.consume(LocalAppTypography.local)).labelStyle;
                 TextWeight textWeight = TextWeight.strong;
                 long color;

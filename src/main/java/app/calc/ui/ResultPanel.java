@@ -1,5 +1,6 @@
 package app.calc.ui;
 
+import app.R;
 import material.TextComposable;
 import material.AppTypography;
 import material.LocalAppTypography;
@@ -193,22 +194,22 @@ public final class ResultPanel implements Function2 {
                 // x.
                 if (slopeResult.vertical) {
                     composer.startReplaceGroup(-1540404455);
-                    ComposeResources.labelText(ComposeResources.stringResource(app.R.string.line_slope, composer), ComposeResources.stringResource(app.R.string.line_slope_vertical, composer), composer, 0);
+                    ComposeResources.labelText(ComposeResources.stringResource(R.string.line_slope, composer), ComposeResources.stringResource(R.string.line_slope_vertical, composer), composer, 0);
                     ComposeResources.labelText("Equation", "x = ".concat(NumberFormatter.formatNumber(midX)), composer, 6);
                     composer.end(false);
                 } else {
                     composer.startReplaceGroup(-1540203048);
-                    String slopeLabel = ComposeResources.stringResource(app.R.string.line_slope, composer);
+                    String slopeLabel = ComposeResources.stringResource(R.string.line_slope, composer);
                     double slope = slopeResult.slope;
                     ComposeResources.labelText(slopeLabel, NumberFormatter.formatNumber(slope), composer, 0);
                     // The angle is always followed by a degree sign.
-                    ComposeResources.labelText(ComposeResources.stringResource(app.R.string.line_angle, composer), NumberFormatter.formatNumber(slopeResult.angleDeg).concat("°"), composer, 0);
-                    ComposeResources.labelText(ComposeResources.stringResource(app.R.string.line_equation, composer), "y = " + NumberFormatter.formatNumber(slope) + "x + " + NumberFormatter.formatNumber(slopeResult.intercept), composer, 0);
+                    ComposeResources.labelText(ComposeResources.stringResource(R.string.line_angle, composer), NumberFormatter.formatNumber(slopeResult.angleDeg).concat("°"), composer, 0);
+                    ComposeResources.labelText(ComposeResources.stringResource(R.string.line_equation, composer), "y = " + NumberFormatter.formatNumber(slope) + "x + " + NumberFormatter.formatNumber(slopeResult.intercept), composer, 0);
                     composer.end(false);
                 }
                 // Distance and midpoint are shown in both the vertical and the sloped branch.
-                ComposeResources.labelText(ComposeResources.stringResource(app.R.string.line_distance, composer), NumberFormatter.formatNumber(slopeResult.distance), composer, 0);
-                ComposeResources.labelText(ComposeResources.stringResource(app.R.string.line_midpoint, composer), "(" + NumberFormatter.formatNumber(midX) + ", " + NumberFormatter.formatNumber(slopeResult.midY) + ")", composer, 0);
+                ComposeResources.labelText(ComposeResources.stringResource(R.string.line_distance, composer), NumberFormatter.formatNumber(slopeResult.distance), composer, 0);
+                ComposeResources.labelText(ComposeResources.stringResource(R.string.line_midpoint, composer), "(" + NumberFormatter.formatNumber(midX) + ", " + NumberFormatter.formatNumber(slopeResult.midY) + ")", composer, 0);
                 // In detail mode both slots of xRange and yRange must hold Number values. Each is
                 // cast to Number, so a null or non-Number slot fails here.
                 if (this.showDetails) {
@@ -234,7 +235,7 @@ public final class ResultPanel implements Function2 {
                 // current colour scheme rather than the default.
                 composer.startReplaceGroup(-1539393235);
                 SpacerKt.spacer(composer, SizeKt.height(modifier, 12));
-                String message = ComposeResources.stringResource(app.R.string.line_none, composer);
+                String message = ComposeResources.stringResource(R.string.line_none, composer);
                 TextStyle textStyle = ((AppTypography) composer.consume(LocalAppTypography.local)).body;
                 TextComposable.Text(message, null, ((ColorScheme) composer.consume(ThemeDefaults.local)).muted, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 65530);
                 composer.end(false);

@@ -487,7 +487,7 @@ abstract class ComposeRenderUtils {
 
                 // The caption text comes from a string resource, and the caption is padded with
                 // the shared spacing.
-                val caption = app.compose.resources.ComposeResources.stringResource(2131296293, composer)
+                val caption = app.compose.resources.ComposeResources.stringResource(app.R.string.graph_caption, composer)
                 val captionStyle = (composer.consume(typographyLocal) as AppTypography).captionStyle
                 val captionColor = ThemeSurface.colors(composer).onSurface
                 TextComposable.Text(caption, androidx.compose.foundation.layout.PaddingKt.paddingWithDefaults(fillMaxWidth, 0.0f, 0.0f, 0.0f, spacing, 7), captionColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, captionStyle, composer, 48, 0, 65528)
