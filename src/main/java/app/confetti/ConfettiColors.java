@@ -10,7 +10,6 @@ import material.ThemeDefaults;
 
 import tokens.ColorTokens;
 
-import runtime.CompositionLocalKey;
 import runtime.Composer;
 import runtime.ScopeUpdate;
 
@@ -114,7 +113,6 @@ public abstract class ConfettiColors {
                 long onSurfaceVariant = blend(primary, white, 0.72F);
                 long outline = blend(primary, white, 0.38F);
                 long outlineVariant = blend(primary, black, 0.64F);
-                CompositionLocalKey themeLocal = ThemeDefaults.local;
                 // Inverse, error, scrim and surface-container slots come from fixed tokens, not
                 // the settings.
                 long inversePrimary = ColorTokens.INVERSE_PRIMARY;

@@ -2,8 +2,6 @@ package app.ui;
 
 import kotlin.jvm.functions.Function0;
 
-import kotlin.reflect.KProperty;
-
 import foundation.ClickableNode;
 import foundation.IndicationNodeFactory;
 
@@ -13,7 +11,6 @@ import semantics.Role;
 import semantics.Defaults;
 import semantics.SemanticsPropertyReceiver;
 import semantics.PropertyKey;
-import semantics.DelegatedProperties;
 
 public final class EffectNode extends ClickableNode {
     public boolean selected;
@@ -25,9 +22,7 @@ public final class EffectNode extends ClickableNode {
     @Override
     public final void drawLayer(SemanticsPropertyReceiver receiver) {
         boolean value = selected;
-        KProperty[] properties = DelegatedProperties.properties;
         PropertyKey selectedKey = Defaults.TOGGLE;
-        KProperty property = DelegatedProperties.properties[19];
         // Reads selected once per call and writes it through TOGGLE, so a change to the field shows
         // only on the next drawLayer.
         selectedKey.setValue(receiver, value);

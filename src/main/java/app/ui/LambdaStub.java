@@ -4,13 +4,10 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Lambda;
 
-import kotlin.reflect.KProperty;
-
 import kotlin.Unit;
 
 import semantics.SemanticsPropertyReceiver;
 import semantics.Defaults;
-import semantics.DelegatedProperties;
 
 public final class LambdaStub extends Lambda implements Function1 {
     /**
@@ -26,7 +23,6 @@ public final class LambdaStub extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object receiver) {
         SemanticsPropertyReceiver scope = (SemanticsPropertyReceiver) receiver;
-        KProperty[] properties = DelegatedProperties.properties;
         scope.set(Defaults.MARKER, Unit.INSTANCE);
         return Unit.INSTANCE;
     }

@@ -44,7 +44,6 @@ import vector.LineTo;
 import vector.MoveTo;
 import vector.RelativeLineTo;
 import vector.VectorBuilder;
-import vector.VectorDefaults;
 
 /**
  * Kind 0 draws a section header whose color follows selection. Kind 1 draws a sheet item row with
@@ -183,7 +182,6 @@ public final class SectionLambda implements Function2 {
                     if (imageVector == null) {
                         // The path uses a 24 by 24 viewport.
                         VectorBuilder vectorBuilder = new VectorBuilder("Filled.Check", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-                        int fillType = VectorDefaults.fillType;
                         SolidColor solidColor = new SolidColor(ColorUtils.BLACK);
                         ArrayList pathNodes = new ArrayList<>(32);
                         // The relative steps resolve to absolute points: (4.83,12) plus

@@ -77,7 +77,6 @@ import layouts.PaddingValues
 import layouts.VerticalSpacing
 
 import app.compose.ItemList
-import lists.ListDefaults
 import lists.ListRestart
 import app.compose.ScrollerState
 import app.compose.SizeConstraintsFactory
@@ -119,14 +118,11 @@ import runtime.MutableState
 
 import saveable.SaveableLocals
 import saveable.SaveableRegistry
-import saveable.SaverHolder
 
 import savers.Saver
 
 import scaling.ContentScale
 import scaling.ScaleModes
-
-import scrolling.FlingDefaults
 
 import semantics.PropertyConfig
 import semantics.PropertyKey
@@ -412,7 +408,6 @@ abstract class ComposeRenderUtils {
 
                 val rowScope = RowScopeInstance.instance
 
-                val mathContext = NumberFormatter.MATH_CONTEXT
                 // The label reads x: (centre − half-width) … (half-width + centre). For example,
                 // rangeCenter 10 and rangeHalfWidth 2 give x: 8 … 12, in whatever form
                 // NumberFormatter prints.
@@ -653,7 +648,6 @@ abstract class ComposeRenderUtils {
                     fling = flingBehavior
                 } else {
                     val empty = ComposerLocals.empty
-                    val defaultSpacing = ListDefaults.spacing
                     val stateSaver = ScrollerState.saver
                     // Both keys are the constant 0, so the factory is created once and then
                     // reused.
@@ -672,7 +666,6 @@ abstract class ComposeRenderUtils {
                     val noPadding = Insets(zero, zero, zero, zero)
                     val top = Arrangements.top
                     alignment = Alignments.centerHorizontally
-                    val flingThreshold = FlingDefaults.threshold
 
                     // Density is consumed from its local. The decay spec is rebuilt only when the
                     // density value changes, and the fling only when the decay spec instance
@@ -744,7 +737,6 @@ abstract class ComposeRenderUtils {
                 keys[0] = parentRegistry
                 val save = SaveAction.instance
                 val restore = RestoreAction(parentRegistry, 1)
-                val defaultSaver = SaverHolder.saver
                 // The saver pairs SaveAction with a restore function built from the same registry,
                 // so saved state is restored through the parent registry.
                 val saver = Saver(save, 7, restore)
