@@ -102,14 +102,14 @@ public abstract class ComposableFactory {
             composer.skipToGroupEnd();
         } else {
             startLayout(RowPolicies.create(Arrangements.start, Alignments.centerVertically, composer, 48), modifier, composer);
-            SheetComposables.contentSlot0.invoke(composer, Integer.valueOf(0));
+            SheetComposables.titleText.invoke(composer, Integer.valueOf(0));
             SpacerKt.spacer(composer, RowScopeInstance.weight(RowScopeInstance.instance, ModifierCompanion.instance));
             Function0[] actions = (Function0[]) composer.consume(localTopActions);
             // Without a provider the row shows the title only.
             composer.startReplaceGroup(-1912401119);
             if (actions != null) {
-                ThemeSurface.iconButton(actions[0], null, true, null, null, SheetComposables.contentSlot1, composer, 196608, 30);
-                ThemeSurface.iconButton(actions[1], null, true, null, null, SheetComposables.contentSlot2, composer, 196608, 30);
+                ThemeSurface.iconButton(actions[0], null, true, null, null, SheetComposables.historyText, composer, 196608, 30);
+                ThemeSurface.iconButton(actions[1], null, true, null, null, SheetComposables.themeText, composer, 196608, 30);
             }
             composer.end(false);
             composer.end(true);

@@ -11,32 +11,32 @@ import material.ThemeSurface;
 import runtime.Composer;
 
 /**
- * Bodies of the fixed composable lambdas, chosen by kind. Kinds 0 to 5 are
- * KeypadComposables.keypadSlot0..5 (the graph field's label, placeholder and supporting text;
- * the texts of the buttons that double the range (GraphZoomAction 0: "Zoom out"), halve it (1:
- * "Zoom in") and reset it), kinds 6 to 16 are SheetComposables.contentSlot0..10
- * (title, History, Theme, Copy, Submit, the typing field's label and placeholder, Clear, Close,
- * the empty-history text, Done): each draws its string as a plain text. Kind 17 is the sheet's
- * body: the sheet content (a Function3), then a Done button calling onDismiss.
+ * Bodies of the fixed composable lambdas, chosen by kind. Kinds 0 to 5 are the ones in
+ * KeypadComposables (the graph field's label, placeholder and supporting text; the texts of the
+ * buttons that double the range (GraphZoomAction 0: "Zoom out"), halve it (1: "Zoom in") and
+ * reset it), kinds 6 to 16 are the ones in SheetComposables (title, History, Theme, Copy, Submit,
+ * the typing field's label and placeholder, Clear, Close, the empty-history text, Done): each
+ * draws its string as a plain text. Kind 17 is the sheet's body: the sheet content (a Function3),
+ * then a Done button calling onDismiss.
  */
 public final class SheetLambdas implements Function2, Function3 {
-    public static final SheetLambdas keypadSlot0Body = new SheetLambdas(0);
-    public static final SheetLambdas keypadSlot1Body = new SheetLambdas(1);
-    public static final SheetLambdas keypadSlot2Body = new SheetLambdas(2);
-    public static final SheetLambdas keypadSlot3Body = new SheetLambdas(3);
-    public static final SheetLambdas keypadSlot4Body = new SheetLambdas(4);
-    public static final SheetLambdas keypadSlot5Body = new SheetLambdas(5);
-    public static final SheetLambdas contentSlot0Body = new SheetLambdas(6);
-    public static final SheetLambdas contentSlot1Body = new SheetLambdas(7);
-    public static final SheetLambdas contentSlot2Body = new SheetLambdas(8);
-    public static final SheetLambdas contentSlot3Body = new SheetLambdas(9);
-    public static final SheetLambdas contentSlot4Body = new SheetLambdas(10);
-    public static final SheetLambdas contentSlot5Body = new SheetLambdas(11);
-    public static final SheetLambdas contentSlot6Body = new SheetLambdas(12);
-    public static final SheetLambdas contentSlot7Body = new SheetLambdas(13);
-    public static final SheetLambdas contentSlot8Body = new SheetLambdas(14);
-    public static final SheetLambdas contentSlot9Body = new SheetLambdas(15);
-    public static final SheetLambdas contentSlot10Body = new SheetLambdas(16);
+    public static final SheetLambdas graphFieldLabelBody = new SheetLambdas(0);
+    public static final SheetLambdas graphPlaceholderBody = new SheetLambdas(1);
+    public static final SheetLambdas graphSupportTextBody = new SheetLambdas(2);
+    public static final SheetLambdas zoomOutTextBody = new SheetLambdas(3);
+    public static final SheetLambdas zoomInTextBody = new SheetLambdas(4);
+    public static final SheetLambdas resetTextBody = new SheetLambdas(5);
+    public static final SheetLambdas titleTextBody = new SheetLambdas(6);
+    public static final SheetLambdas historyTextBody = new SheetLambdas(7);
+    public static final SheetLambdas themeTextBody = new SheetLambdas(8);
+    public static final SheetLambdas copyTextBody = new SheetLambdas(9);
+    public static final SheetLambdas submitTextBody = new SheetLambdas(10);
+    public static final SheetLambdas typingFieldLabelBody = new SheetLambdas(11);
+    public static final SheetLambdas typingPlaceholderBody = new SheetLambdas(12);
+    public static final SheetLambdas clearTextBody = new SheetLambdas(13);
+    public static final SheetLambdas closeTextBody = new SheetLambdas(14);
+    public static final SheetLambdas emptyHistoryTextBody = new SheetLambdas(15);
+    public static final SheetLambdas doneTextBody = new SheetLambdas(16);
 
     /** The string of each text kind, in kind order. */
     public static final int[] texts = {
@@ -84,7 +84,7 @@ public final class SheetLambdas implements Function2, Function3 {
             return Unit.INSTANCE;
         }
         ((Function3) this.content).invoke(scope, composer, Integer.valueOf(changed));
-        ThemeSurface.iconButton((Function0) this.onDismiss, null, true, null, null, SheetComposables.contentSlot10, composer, 196608, 30);
+        ThemeSurface.iconButton((Function0) this.onDismiss, null, true, null, null, SheetComposables.doneText, composer, 196608, 30);
         return Unit.INSTANCE;
     }
 }

@@ -228,9 +228,9 @@ public abstract class ButtonKt {
                             composer.startReplaceGroup(-1029731387);
                             MutableState typedText = (MutableState) typed;
                             ComposableFactory.startLayout(RowPolicies.create(new VerticalSpacing(8), Alignments.centerVertically, composer, 54), SizeKt.fillMaxWidth, composer);
-                            TextFieldComposable.textField((String) typedText.getValue(), new StateSetter(0, typedText), RowScopeInstance.weight(RowScopeInstance.instance, ModifierCompanion.instance), true, false, null, SheetComposables.contentSlot5, SheetComposables.contentSlot6, null, null, null, null, null, false, null, null, null, true, 1, 1, null, null, null, composer, 0, 0, 0, 8220536);
+                            TextFieldComposable.textField((String) typedText.getValue(), new StateSetter(0, typedText), RowScopeInstance.weight(RowScopeInstance.instance, ModifierCompanion.instance), true, false, null, SheetComposables.typingFieldLabel, SheetComposables.typingPlaceholder, null, null, null, null, null, false, null, null, null, true, 1, 1, null, null, null, composer, 0, 0, 0, 8220536);
                             // Submit feeds the text to TextOrListHandler kind 0, which ends typing mode.
-                            ThemeSurface.iconButton(new ScreenAction(1, typedText, new TextOrListHandler(calculatorState, 0, calculatorState.typing)), null, true, null, null, SheetComposables.contentSlot4, composer, 196608, 30);
+                            ThemeSurface.iconButton(new ScreenAction(1, typedText, new TextOrListHandler(calculatorState, 0, calculatorState.typing)), null, true, null, null, SheetComposables.submitText, composer, 196608, 30);
                             composer.end(true);
                             composer.end(false);
                         } else {
@@ -332,16 +332,16 @@ public abstract class ButtonKt {
         } else {
             ComposableFactory.startLayout(ColumnPolicies.create(Arrangements.top, composer, 0), PaddingKt.paddingWithDefaults(SizeKt.fillMaxWidth, 0.0f, 8, 1), composer);
             ComposableFactory.startLayout(RowPolicies.create(Arrangements.start, Alignments.centerVertically, composer, 48), SizeKt.fillMaxWidth, composer);
-            SheetComposables.contentSlot1.invoke(composer, Integer.valueOf(0));
+            SheetComposables.historyText.invoke(composer, Integer.valueOf(0));
             SpacerKt.spacer(composer, RowScopeInstance.weight(RowScopeInstance.instance, ModifierCompanion.instance));
-            ThemeSurface.iconButton(onClear, null, true, null, null, SheetComposables.contentSlot7, composer, 196608, 30);
-            ThemeSurface.iconButton(onClose, null, true, null, null, SheetComposables.contentSlot8, composer, 196608, 30);
+            ThemeSurface.iconButton(onClear, null, true, null, null, SheetComposables.clearText, composer, 196608, 30);
+            ThemeSurface.iconButton(onClose, null, true, null, null, SheetComposables.closeText, composer, 196608, 30);
             composer.end(true);
             // The entries are read from the store on every pass, so a save or a clear shows at once.
             List entries = history.entries();
             if (entries.isEmpty()) {
                 composer.startReplaceGroup(-538280417);
-                SheetComposables.contentSlot9.invoke(composer, Integer.valueOf(0));
+                SheetComposables.emptyHistoryText.invoke(composer, Integer.valueOf(0));
                 composer.end(false);
             } else {
                 composer.startReplaceGroup(-538275560);
@@ -529,7 +529,7 @@ public abstract class ButtonKt {
                 composer.end(false);
             }
             PlatformClipboard clipboard = (PlatformClipboard) composer.consume(PlatformClipboard.local);
-            ThemeSurface.iconButton(new CopyAction(state, 0, clipboard), null, true, null, null, SheetComposables.contentSlot3, composer, 196608, 30);
+            ThemeSurface.iconButton(new CopyAction(state, 0, clipboard), null, true, null, null, SheetComposables.copyText, composer, 196608, 30);
             composer.end(true);
         }
         ScopeUpdate scope = composer.endRestartGroup();

@@ -371,7 +371,7 @@ abstract class ComposeRenderUtils {
                 // StateSetter; the trailing integers are packed change flags for the callee.
                 TextFieldComposable.textField(
                     expression, onValueChange, fieldModifier, false, false, null,
-                    KeypadComposables.keypadSlot0, KeypadComposables.keypadSlot1, null, null, null, null, KeypadComposables.keypadSlot2, false, null,
+                    KeypadComposables.graphFieldLabel, KeypadComposables.graphPlaceholder, null, null, null, null, KeypadComposables.graphSupportText, false, null,
                     keyboardOptions, null, true, 0, 0, null, null, null, composer, 14156160,
                     12779904, 0, 8220472
                 )
@@ -422,31 +422,32 @@ abstract class ComposeRenderUtils {
                 val labelColor = ThemeSurface.colors(composer).onSurface
                 TextComposable.Text(rangeLabel, RowScopeInstance.weight(rowScope, emptyModifier), labelColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelStyle, composer, 0, 0, 65528)
 
-                // Zoom-in is GraphZoomAction(0, rangeHalfWidth) and zoom-out is GraphZoomAction(1,
-                // rangeHalfWidth). Each is rebuilt only when the rangeHalfWidth instance changes.
+                // Zoom-out is GraphZoomAction(0, rangeHalfWidth), which doubles the range, and zoom-in
+                // is GraphZoomAction(1, rangeHalfWidth), which halves it. Each is rebuilt only when
+                // the rangeHalfWidth instance changes.
                 composer.startReplaceGroup(-1406450318)
-                val zoomInKeyChanged = composer.changed(rangeHalfWidth)
-                var zoomIn = composer.rememberedValue()
-
-                if (zoomInKeyChanged || zoomIn === empty) {
-                    zoomIn = GraphZoomAction(0, rangeHalfWidth)
-                    composer.updateRememberedValue(zoomIn)
-                }
-                composer.end(false)
-                ThemeSurface.iconButton(zoomIn as Function0<*>, null, false, null, null, KeypadComposables.keypadSlot3, composer, 196608, 30)
-
-                composer.startReplaceGroup(-1406443916)
-
                 val zoomOutKeyChanged = composer.changed(rangeHalfWidth)
                 var zoomOut = composer.rememberedValue()
 
                 if (zoomOutKeyChanged || zoomOut === empty) {
-                    zoomOut = GraphZoomAction(1, rangeHalfWidth)
+                    zoomOut = GraphZoomAction(0, rangeHalfWidth)
                     composer.updateRememberedValue(zoomOut)
+                }
+                composer.end(false)
+                ThemeSurface.iconButton(zoomOut as Function0<*>, null, false, null, null, KeypadComposables.zoomOutText, composer, 196608, 30)
+
+                composer.startReplaceGroup(-1406443916)
+
+                val zoomInKeyChanged = composer.changed(rangeHalfWidth)
+                var zoomIn = composer.rememberedValue()
+
+                if (zoomInKeyChanged || zoomIn === empty) {
+                    zoomIn = GraphZoomAction(1, rangeHalfWidth)
+                    composer.updateRememberedValue(zoomIn)
                 }
 
                 composer.end(false)
-                ThemeSurface.iconButton(zoomOut as Function0<*>, null, false, null, null, KeypadComposables.keypadSlot4, composer, 196608, 30)
+                ThemeSurface.iconButton(zoomIn as Function0<*>, null, false, null, null, KeypadComposables.zoomInText, composer, 196608, 30)
 
                 // The reset action captures both float states, so a change to either instance
                 // rebuilds it.
@@ -459,7 +460,7 @@ abstract class ComposeRenderUtils {
                     composer.updateRememberedValue(resetRange)
                 }
                 composer.end(false)
-                ThemeSurface.iconButton(resetRange as Function0<*>, null, false, null, null, KeypadComposables.keypadSlot5, composer, 196608, 30)
+                ThemeSurface.iconButton(resetRange as Function0<*>, null, false, null, null, KeypadComposables.resetText, composer, 196608, 30)
                 // This closes the row node opened above; the order of the end calls mirrors the
                 // order of startReusableNode.
                 composer.end(true)
