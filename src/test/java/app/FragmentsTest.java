@@ -141,7 +141,7 @@ public class FragmentsTest {
     }
 
     @Test
-    public void suspendContinuationResumesRunLayoutWithItsSavedBlock() {
+    public void suspendContinuationResumesScrollWithItsSavedBlock() {
         ScrollerState s = new ScrollerState(1, 2);
         List<Object> calls = new ArrayList<>();
         Function2 block = (scope, continuation) -> {

@@ -219,36 +219,36 @@ public class ComposeRenderUtilsTest {
 
     @Test
     public void iconsPaintScaledShapesAroundTheCentre() {
-        DrawScope diamond = scope();
-        ComposeRenderUtils.drawSparkleIcon(diamond, C, 10f);
-        assertEquals(1, diamond.ops.size());
-        DrawScope.Op d = diamond.ops.get(0);
+        DrawScope sparkle = scope();
+        ComposeRenderUtils.drawSparkleIcon(sparkle, C, 10f);
+        assertEquals(1, sparkle.ops.size());
+        DrawScope.Op d = sparkle.ops.get(0);
         assertTrue(d.fill);
         assertEquals(ColorUtils.withAlpha(0.65f, 0xFFF3B7D0L), d.color);
         assertArrayEquals(new float[] {40f, 40f, 60f, 60f}, d.path.bounds(), 1e-4f);
 
-        DrawScope burst = scope();
-        ComposeRenderUtils.drawCatIcon(burst, C, 10f);
+        DrawScope cat = scope();
+        ComposeRenderUtils.drawCatIcon(cat, C, 10f);
         List<String> kinds = new ArrayList<>();
-        for (DrawScope.Op op : burst.ops) {
+        for (DrawScope.Op op : cat.ops) {
             kinds.add(op.kind);
         }
         assertEquals(Arrays.asList("path", "circle", "oval", "circle", "circle", "path", "line", "line", "line"), kinds);
-        assertArrayEquals(new float[] {41.5f, 45.5f}, burst.ops.get(0).path.points().get(0), 1e-4f);
+        assertArrayEquals(new float[] {41.5f, 45.5f}, cat.ops.get(0).path.points().get(0), 1e-4f);
 
-        DrawScope crown = scope();
-        ComposeRenderUtils.drawPumpkinIcon(crown, C, 10f);
-        DrawScope.Op rect = crown.ops.get(0);
+        DrawScope pumpkin = scope();
+        ComposeRenderUtils.drawPumpkinIcon(pumpkin, C, 10f);
+        DrawScope.Op rect = pumpkin.ops.get(0);
         assertEquals("rect", rect.kind);
         assertAt(48.8f, 36.5f, rect);
         assertEquals(2.4f, rect.width, 1e-4f);
         assertEquals(5f, rect.height, 1e-4f);
         assertEquals(1f, rect.alpha, 0f);
 
-        DrawScope star = scope();
-        ComposeRenderUtils.drawDogIcon(star, C, 10f);
+        DrawScope dog = scope();
+        ComposeRenderUtils.drawDogIcon(dog, C, 10f);
         List<DrawScope.Op> strokes = new ArrayList<>();
-        for (DrawScope.Op op : star.ops("path")) {
+        for (DrawScope.Op op : dog.ops("path")) {
             if (!op.fill) {
                 strokes.add(op);
             }
@@ -256,25 +256,25 @@ public class ComposeRenderUtilsTest {
         assertEquals(1, strokes.size());
         assertEquals(0.8f, strokes.get(0).strokeWidth, 1e-4f);
 
-        DrawScope drop = scope();
-        ComposeRenderUtils.drawHeartIcon(drop, C, 10f);
-        assertEquals(1, drop.ops.size());
-        float[] b = drop.ops.get(0).path.bounds();
+        DrawScope heart = scope();
+        ComposeRenderUtils.drawHeartIcon(heart, C, 10f);
+        assertEquals(1, heart.ops.size());
+        float[] b = heart.ops.get(0).path.bounds();
         assertEquals(59f, b[3], 1e-4f);
         assertEquals(50f, (b[0] + b[2]) / 2, 1e-4f);
 
-        DrawScope splash = scope();
+        DrawScope paw = scope();
         long given = ColorUtils.color(0xFF123456L);
-        ComposeRenderUtils.drawPawIcon(splash, C, 10f, given);
-        assertEquals(5, splash.ops.size());
-        for (DrawScope.Op op : splash.ops) {
+        ComposeRenderUtils.drawPawIcon(paw, C, 10f, given);
+        assertEquals(5, paw.ops.size());
+        for (DrawScope.Op op : paw.ops) {
             assertEquals(ColorUtils.withAlpha(0.55f, given), op.color);
         }
 
-        DrawScope bug = scope();
-        ComposeRenderUtils.drawLadybugIcon(bug, C, 10f);
+        DrawScope ladybug = scope();
+        ComposeRenderUtils.drawLadybugIcon(ladybug, C, 10f);
         List<DrawScope.Op> spots = new ArrayList<>();
-        for (DrawScope.Op op : bug.ops("circle")) {
+        for (DrawScope.Op op : ladybug.ops("circle")) {
             if (Math.abs(op.radius - 2f) < 1e-4f) {
                 spots.add(op);
             }
