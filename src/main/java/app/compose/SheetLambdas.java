@@ -1,8 +1,8 @@
 package app.compose;
 
-import scopefactory.CoroutineScopeFactory;
+import kotlinx.coroutines.CoroutineScopeKt;
 
-import density.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import units.Constraint;
 
@@ -28,7 +28,7 @@ public abstract class SheetLambdas {
         EmptyMeasureResult emptyMeasureResult = new EmptyMeasureResult();
         java.util.List emptyList = CollectionsKt.emptyList();
         Orientation orientation = Orientation.Vertical;
-        CoroutineScope coroutineScope = CoroutineScopeFactory.create(EmptyCoroutineContext.INSTANCE);
+        CoroutineScope coroutineScope = CoroutineScopeKt.CoroutineScope(EmptyCoroutineContext.INSTANCE);
         Density density = Remember.create();
         long childConstraints = Constraint.pack(0, 0, 15);
         // The default layout has no measured content, an empty item list, vertical orientation, no

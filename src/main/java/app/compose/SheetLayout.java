@@ -1,6 +1,6 @@
 package app.compose;
 
-import density.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import gestures.Orientation;
 import measuring.MeasureResult;
 import saver.Density;

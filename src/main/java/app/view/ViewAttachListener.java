@@ -6,15 +6,16 @@ import android.view.ViewParent;
 import android.view.accessibility.AccessibilityManager;
 
 import java.util.Iterator;
+import java.util.concurrent.CancellationException;
 
 import kotlin.jvm.internal.Intrinsics;
-import core.DetachCallback;
+import kotlinx.coroutines.Job;
 import helpers.ViewHelpers;
 import kotlin.sequences.SequencesKt;
 
 /**
  * Listener whose behavior depends on mode. Mode 0 expects an AccessibilityHost target, mode 1 a
- * PopupHostView, and any other mode a DetachCallback; a mismatched target fails the cast.
+ * PopupHostView, and any other mode a coroutine Job; a mismatched target fails the cast.
  */
 public final class ViewAttachListener implements View.OnAttachStateChangeListener {
     public final Object target;
@@ -91,10 +92,10 @@ public final class ViewAttachListener implements View.OnAttachStateChangeListene
             }
             return;
           default:
-            // The listener removes itself first, so the callback runs at most once per
+            // The listener removes itself first, so the job is cancelled at most once per
             // registration.
             view.removeOnAttachStateChangeListener(this);
-            ((DetachCallback) target).accept(null);
+            ((Job) target).cancel((CancellationException) null);
             return;
         }
     }

@@ -13,7 +13,8 @@ import android.view.View;
 import android.view.accessibility.AccessibilityManager;
 import android.widget.FrameLayout;
 import app.R;
-import core.DetachCallback;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobKt;
 import java.time.Duration;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -85,8 +86,14 @@ public class ViewAttachListenerTest {
         FrameLayout content = new FrameLayout(activity);
         activity.setContentView(content);
         View view = new View(activity);
-        view.addOnAttachStateChangeListener(new ViewAttachListener(2, (DetachCallback) cause -> calls[cause == null ? 0 : 1]++));
+        Job job = JobKt.Job(null);
+        job.invokeOnCompletion(cause -> {
+            calls[cause instanceof java.util.concurrent.CancellationException ? 0 : 1]++;
+            return kotlin.Unit.INSTANCE;
+        });
+        view.addOnAttachStateChangeListener(new ViewAttachListener(2, job));
         content.addView(view);
+        assertFalse(job.isCancelled());
         content.removeView(view);
         content.addView(view);
         content.removeView(view);
