@@ -5,19 +5,19 @@ import runtime.IntHolder;
 
 /** Stand-in for Compose's LazyListScrollPosition: first item index and offset as int states. */
 public class LazyListScrollPosition {
-    public final IntHolder width;
-    public final IntHolder height;
+    public final IntHolder index;
+    public final IntHolder offset;
     // last known key of the first item
     public Object pending;
 
     public LazyListScrollPosition(int index, int offset) {
-        this.width = ComposerHelper.mutableIntStateOf(index);
-        this.height = ComposerHelper.mutableIntStateOf(offset);
+        this.index = ComposerHelper.mutableIntStateOf(index);
+        this.offset = ComposerHelper.mutableIntStateOf(offset);
     }
 
     /** requestPositionAndForgetLastKnownKey: the caller clears pending. */
-    public void setSize(int index, int offset) {
-        width.set(index);
-        height.set(offset);
+    public void requestPosition(int index, int offset) {
+        this.index.set(index);
+        this.offset.set(offset);
     }
 }

@@ -110,7 +110,7 @@ public class FragmentsTest {
         ScrollerState s = new ScrollerState(3, 7);
         Object saved = IntSizeCalculator.INSTANCE.invoke(null, s);
         assertEquals(List.of(3, 7), saved);
-        s.scrollPosition.setSize(9, 9);
+        s.scrollPosition.requestPosition(9, 9);
         assertEquals(List.of(3, 7), saved);
         SizeConstraintsFactory factory = new SizeConstraintsFactory(4, 5);
         Object first = factory.invoke();

@@ -21,7 +21,7 @@ public final class IntSizeCalculator extends Lambda implements Function2 {
         Receiver saverScope = (Receiver) scope;
         ScrollerState state = (ScrollerState) value;
         // Both position fields are read when the call is made, so the list is a snapshot.
-        return CollectionsKt.listOf(new Integer[]{state.scrollPosition.width.get(), state.scrollPosition.height.get()});
+        return CollectionsKt.listOf(new Integer[]{state.scrollPosition.index.get(), state.scrollPosition.offset.get()});
     }
 
     public IntSizeCalculator(int arity) {

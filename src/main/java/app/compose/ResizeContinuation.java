@@ -43,13 +43,13 @@ public final class ResizeContinuation extends SuspendLambda implements Function2
         ResultKt.throwOnFailure(result);
         ScrollerState scrollerState = this.state;
         LazyListScrollPosition position = scrollerState.scrollPosition;
-        int currentIndex = position.width.get();
+        int currentIndex = position.index.get();
         // The old position is compared before setSize overwrites it, so the invalidator runs only
         // on a real change. Moving to (100, 200) twice invalidates once.
-        if (currentIndex != this.index || position.height.get() != this.offset) {
+        if (currentIndex != this.index || position.offset.get() != this.offset) {
             scrollerState.invalidator.invalidate();
         }
-        position.setSize(this.index, this.offset);
+        position.requestPosition(this.index, this.offset);
         // The pending key is cleared only after the new position is stored.
         position.pending = null;
         NodeLink node = scrollerState.attachedNode;

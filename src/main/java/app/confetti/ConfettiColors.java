@@ -40,13 +40,13 @@ public abstract class ConfettiColors {
      * Builds a color scheme from the settings' three colors and the light, dark or system theme,
      * then runs content inside it.
      */
-    public static final void ConfettiBackdrop(SheetSubItem mainSettings, SheetItem theme, ComposableLambda content, Composer composer, int changed) {
+    public static final void ConfettiBackdrop(SheetSubItem skin, SheetItem theme, ComposableLambda content, Composer composer, int changed) {
         composer.startRestartGroup(1648127240);
         int dirty;
-        // Each parameter owns three bits of changed/dirty: mainSettings 0x6, theme 0x30, content
+        // Each parameter owns three bits of changed/dirty: skin 0x6, theme 0x30, content
         // 0x180. When unset, the composer checks; 4/32/256 mark changed and 2/16/128 same.
         if ((changed & 6) == 0) {
-            dirty = (composer.changed(mainSettings) ? 4 : 2) | changed;
+            dirty = (composer.changed(skin) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
@@ -83,20 +83,20 @@ public abstract class ConfettiColors {
             composer.end(false);
             ColorScheme colorScheme;
             if (dark) {
-                long secondary = mainSettings.secondaryColor;
+                long secondary = skin.secondaryColor;
                 long white = ColorUtils.WHITE;
                 // Dark scheme: accent tones move toward white, while on- and container colors move
                 // toward black. Background and surface go almost fully to black (0.85–0.9).
                 long secondaryTone = blend(secondary, white, 0.55F);
-                long tertiary = mainSettings.tertiaryColor;
+                long tertiary = skin.tertiaryColor;
                 long tertiaryTone = blend(tertiary, white, 0.45F);
-                long primary = mainSettings.primaryColor;
+                long primary = skin.primaryColor;
                 long primaryTone = blend(primary, white, 0.3F);
                 long black = ColorUtils.BLACK;
                 long onPrimary = blend(primary, black, 0.72F);
                 long primaryContainer = blend(primary, black, 0.52F);
                 long onPrimaryContainer = blend(primary, white, 0.78F);
-                long secondaryBase = mainSettings.secondaryColor;
+                long secondaryBase = skin.secondaryColor;
                 long onSecondary = blend(secondaryBase, black, 0.7F);
                 long secondaryContainer = blend(secondaryBase, black, 0.58F);
                 long lightSecondary = blend(secondaryBase, white, 0.82F);
@@ -138,25 +138,25 @@ public abstract class ConfettiColors {
                         surfaceContainerHigh, surfaceContainerHighest, surfaceContainerLow, surfaceContainerLowest,
                         surfaceDim);
             } else {
-                long secondary = mainSettings.secondaryColor;
+                long secondary = skin.secondaryColor;
                 long white = ColorUtils.WHITE;
                 // Light scheme: containers and background are pale tints toward white, and
                 // on-container and onSurfaceVariant colors darken toward black by about 0.45.
                 long secondaryContainer = blend(secondary, white, 0.82F);
-                long tertiary = mainSettings.tertiaryColor;
+                long tertiary = skin.tertiaryColor;
                 long tertiaryContainer = blend(tertiary, white, 0.8F);
-                long primary = mainSettings.primaryColor;
+                long primary = skin.primaryColor;
                 // On-colors for the primary, secondary and tertiary colors use pickContrast rather
                 // than a blend.
                 long onPrimary = pickContrast(primary);
-                long primaryBase = mainSettings.primaryColor;
+                long primaryBase = skin.primaryColor;
                 long primaryContainer = blend(primaryBase, white, 0.8F);
                 long black = ColorUtils.BLACK;
                 long onPrimaryContainer = blend(primaryBase, black, 0.45F);
-                long secondaryBase = mainSettings.secondaryColor;
+                long secondaryBase = skin.secondaryColor;
                 long onSecondary = pickContrast(secondaryBase);
-                long onSecondaryContainer = blend(mainSettings.secondaryColor, black, 0.45F);
-                long tertiaryBase = mainSettings.tertiaryColor;
+                long onSecondaryContainer = blend(skin.secondaryColor, black, 0.45F);
+                long tertiaryBase = skin.tertiaryColor;
                 long onTertiary = pickContrast(tertiaryBase);
                 long onTertiaryContainer = blend(tertiary, black, 0.45F);
                 long background = blend(primaryBase, white, 0.95F);
@@ -179,7 +179,7 @@ public abstract class ConfettiColors {
         // Only when a scope is returned does it get a block holding the same arguments and the
         // original changed flags.
         if (scopeUpdate != null) {
-            scopeUpdate.block = new TextOrIconContent(mainSettings, theme, content, changed, 1);
+            scopeUpdate.block = new TextOrIconContent(skin, theme, content, changed, 1);
         }
     }
 

@@ -15,7 +15,7 @@ import text.AnnotatedText;
 
 /**
  * Kind 0 copies the current value to the clipboard, kinds 1 and 2 select a sheet item or sub item,
- * and any other kind resets two float states.
+ * and any other kind resets two double states.
  */
 public final class CopyAction implements Function0 {
     public final int kind;

@@ -13,14 +13,14 @@ import runtime.ComposerHelper;
  * Re-invokes HistoryPanel with the captured arguments in constructor order.
  */
 public final class LayoutLambda implements Function2 {
-    public final ExpressionEvaluator evaluator;
+    public final ExpressionEvaluator history;
     public final Function0 onClose;
     public final Function1 onPick;
     public final Function0 onClear;
     public final int flags;
 
-    public LayoutLambda(ExpressionEvaluator evaluator, Function0 onClose, Function1 onPick, Function0 onClear, int flags) {
-        this.evaluator = evaluator;
+    public LayoutLambda(ExpressionEvaluator history, Function0 onClose, Function1 onPick, Function0 onClear, int flags) {
+        this.history = history;
         this.onClose = onClose;
         this.onPick = onPick;
         this.onClear = onClear;
@@ -33,7 +33,7 @@ public final class LayoutLambda implements Function2 {
         ((Integer) changed).intValue();
         // Bit 0 is set on the stored flags before they are passed on.
         int updateChangedFlags = ComposerHelper.updateChangedFlags(this.flags | 1);
-        ButtonKt.HistoryPanel(this.evaluator, this.onClose, this.onPick, this.onClear, composer, updateChangedFlags);
+        ButtonKt.HistoryPanel(this.history, this.onClose, this.onPick, this.onClear, composer, updateChangedFlags);
         return Unit.INSTANCE;
     }
 }

@@ -5,14 +5,14 @@ import runtime.MutableState;
 // Hands the received string to a state holder (indices 0 to 5) or to a callback (other indices).
 public final class StateSetter implements kotlin.jvm.functions.Function1 {
     /**
-     * The index selects the branch taken in invoke, and with it the type target must have: MutableState
+     * The kind selects the branch taken in invoke, and with it the type target must have: MutableState
      * for 0 to 5, Function1 otherwise.
      */
-    public final int index;
+    public final int kind;
     public final Object target;
 
-    public StateSetter(int index, Object target) {
-        this.index = index;
+    public StateSetter(int kind, Object target) {
+        this.kind = kind;
         this.target = target;
     }
 
@@ -21,7 +21,7 @@ public final class StateSetter implements kotlin.jvm.functions.Function1 {
         String text = (String) value;
         // Indices 0 to 5 behave identically. A target of the wrong type is detected only here, as
         // a ClassCastException on the first call, not in the constructor.
-        switch (this.index) {
+        switch (this.kind) {
             case 0: {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(text, "it");
                 ((MutableState) this.target).setValue(text);

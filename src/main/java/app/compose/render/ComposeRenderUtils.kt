@@ -217,8 +217,8 @@ abstract class ComposeRenderUtils {
             }
         }
 
-        // Composes a text field bound to saved text, then a row with a range label and zoom-in,
-        // zoom-out and reset buttons. Below that come a rounded surface hosting CalculatorDisplay
+        // Composes a text field bound to saved text, then a row with a range label and zoom-out,
+        // zoom-in and reset buttons. Below that come a rounded surface hosting CalculatorDisplay
         // and a spacer with a caption. All of these read three rememberSaveable states created at
         // the top, so the order of the state calls must not change between compositions.
         @JvmStatic
@@ -258,7 +258,7 @@ abstract class ComposeRenderUtils {
                 var expressionFactory = composer.rememberedValue()
                 val empty = ComposerLocals.empty
                 if (expressionFactory === empty) {
-                    // The selector integer is 1 here, and 2 and 3 for the two float states below;
+                    // The selector integer is 1 here, and 2 and 3 for the two double states below;
                     // these are the only pairings the code shows.
                     expressionFactory = InitialValueFactory(1)
                     composer.updateRememberedValue(expressionFactory)
@@ -275,7 +275,7 @@ abstract class ComposeRenderUtils {
                     composer.updateRememberedValue(centerFactory)
                 }
                 composer.end(false)
-                // This DoubleState is read with doubleValue as the centre of the range label and is
+                // This DoubleState is read with get() as the centre of the range label and is
                 // passed to the reset action and the display.
                 val rangeCenter = Remember.rememberSaveable(arrayOfNulls<Any>(0), null, centerFactory as Function0<*>, composer, 3072, 6) as DoubleState
 
@@ -449,7 +449,7 @@ abstract class ComposeRenderUtils {
                 composer.end(false)
                 ThemeSurface.iconButton(zoomIn as Function0<*>, null, false, null, null, KeypadComposables.zoomInText, composer, 196608, 30)
 
-                // The reset action captures both float states, so a change to either instance
+                // The reset action captures both double states, so a change to either instance
                 // rebuilds it.
                 composer.startReplaceGroup(-1406437598)
                 val rangeChanged = composer.changed(rangeCenter) or composer.changed(rangeHalfWidth)
@@ -472,7 +472,7 @@ abstract class ComposeRenderUtils {
                 val surfaceColor = ColorUtils.withAlpha(0.9f, ThemeSurface.colors(composer).surface)
 
                 // The surface's content is a composable lambda wrapping CalculatorDisplay. It
-                // receives the mode, both float states, the text state and the four colors read
+                // receives the mode, both double states, the text state and the four colors read
                 // earlier.
                 SurfaceComposable.Surface(
                     ModalSheetScope.fill(fillMaxWidth), surfaceShape, surfaceColor, 0L, 0.0f,

@@ -358,7 +358,7 @@ public class ComposeRenderUtilsTest {
         }
         ScrollerState st = (ScrollerState) seen.get(0)[1];
         Fling f2 = (Fling) seen.get(0)[4], f3 = (Fling) seen.get(2)[4];
-        assertEquals(Arrays.asList(0, 0, 2f, 3f), Arrays.asList(st.scrollPosition.width.value, st.scrollPosition.height.value, f2.decay.spec.density.density(), f3.decay.spec.density.density()));
+        assertEquals(Arrays.asList(0, 0, 2f, 3f), Arrays.asList(st.scrollPosition.index.value, st.scrollPosition.offset.value, f2.decay.spec.density.density(), f3.decay.spec.density.density()));
         for (int i = 0; i < 5; i++) {
             assertEquals("pass " + i, Arrays.asList(mod, st, new Insets(0, 0, 0, 0), false, i < 2 ? f2 : f3, true, Alignments.centerHorizontally, Arrangements.top, content),
                     Arrays.asList(seen.get(i)));
